@@ -1,0 +1,70 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import java.util.List;
+
+/**
+ * Response that pairs a date string, returned by key(), with unclaimed entries per holder. Both
+ * are required.
+ */
+abstract class $$AutoValue_UnclaimedResponse extends UnclaimedResponse {
+
+  final String date;
+  final List<HolderUnclaimed> holders;
+
+  $$AutoValue_UnclaimedResponse(
+      String date,
+      List<HolderUnclaimed> holders) {
+    if (date == null) {
+      throw new NullPointerException("Null date");
+    }
+    this.date = date;
+    // The list may be empty but not null. The message says holder, singular, to match the toString
+    // label.
+    if (holders == null) {
+      throw new NullPointerException("Null holder");
+    }
+    this.holders = holders;
+  }
+
+  @Override
+  public final String key() {
+    return date;
+  }
+
+  @Override
+  public final List<HolderUnclaimed> getHolders() {
+    return holders;
+  }
+
+  @Override
+  public String toString() {
+    return "UnclaimedResponse{"
+         + "date=" + date + ", "
+         + "holder=" + holders
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof UnclaimedResponse) {
+      UnclaimedResponse that = (UnclaimedResponse) o;
+      return (this.date.equals(that.key()))
+           && (this.holders.equals(that.getHolders()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= this.date.hashCode();
+    h *= 1000003;
+    h ^= this.holders.hashCode();
+    return h;
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import java.util.Date;
+
+abstract class $AutoValue_Result extends $$AutoValue_Result {
+    /**
+     * volatile makes a Date stored inside the lock visible to threads that return after only the
+     * first unlocked check.
+     */
+    private volatile Date resultDate;
+
+    $AutoValue_Result(String bondType, Integer bondSeries, String bondNo, Integer odrs) {
+        super(bondType, bondSeries, bondNo, odrs);
+    }
+
+    // Computed once from the superclass and cached (double-checked locking)
+    @Override
+    public final Date resultDate() {
+        if (this.resultDate == null) {
+            synchronized (this) {
+                if (this.resultDate == null) {
+                    this.resultDate = super.resultDate();
+                    // A null result is rejected and the field stays null, so the next call runs
+                    // the computation again.
+                    if (this.resultDate == null) {
+                        throw new NullPointerException("resultDate() cannot return null");
+                    }
+                }
+            }
+        }
+        return this.resultDate;
+    }
+}

@@ -1,0 +1,88 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+import unnamed.Gson;
+import unnamed.TypeAdapter;
+import unnamed.TypeToken;
+
+abstract class $AutoValue_ThisMonthResponse extends $$AutoValue_ThisMonthResponse {
+
+    $AutoValue_ThisMonthResponse(String date, List<HolderThisMonth> holder) {
+        super(date, holder);
+    }
+
+    /**
+     * Maps {"date": ..., "holder": [...]}. "date" is written from key() and read into the date
+     * component.
+     */
+    public static final class ThisMonthResponseTypeAdapter extends TypeAdapter<ThisMonthResponse> {
+        private final TypeAdapter<String> dateAdapter;
+        private final TypeAdapter<List<HolderThisMonth>> holderAdapter;
+        /**
+         * Null start values: an absent or null "holder" gives a null list, not an empty one.
+         */
+        private String date = null;
+        private List<HolderThisMonth> holder = null;
+
+        @SuppressWarnings("unchecked")
+        public ThisMonthResponseTypeAdapter(Gson gson) {
+            this.dateAdapter = gson.getAdapter(String.class);
+            // The parameterized token keeps HolderThisMonth as the element type, so list entries
+            // come back typed.
+            this.holderAdapter = (TypeAdapter<List<HolderThisMonth>>) gson.getAdapter(TypeToken.getParameterized(List.class, HolderThisMonth.class));
+        }
+
+        @Override
+        public void write(JsonWriter out, ThisMonthResponse value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            out.name("date");
+            this.dateAdapter.write(out, value.key());
+            out.name("holder");
+            this.holderAdapter.write(out, value.getHolders());
+            out.endObject();
+        }
+
+        @Override
+        public ThisMonthResponse read(JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return null;
+            }
+            reader.beginObject();
+            String date = this.date;
+            List<HolderThisMonth> holder = this.holder;
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
+                // A null is consumed and leaves the local at its null default.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
+                } else {
+                    switch (_name) {
+                        case "date":
+                            date = dateAdapter.read(reader);
+                            continue;
+                        case "holder":
+                            holder = holderAdapter.read(reader);
+                            continue;
+                        // Unknown keys are skipped whole, so extra fields do not break parsing.
+                        default:
+                            reader.skipValue();
+                            continue;
+                    }
+                }
+            }
+            reader.endObject();
+            return new AutoValue_ThisMonthResponse(date, holder);
+        }
+    }
+}

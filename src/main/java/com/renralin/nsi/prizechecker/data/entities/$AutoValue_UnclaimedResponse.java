@@ -1,0 +1,89 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.List;
+
+import unnamed.Gson;
+import unnamed.TypeAdapter;
+import unnamed.TypeToken;
+
+abstract class $AutoValue_UnclaimedResponse extends $$AutoValue_UnclaimedResponse {
+
+    $AutoValue_UnclaimedResponse(String date, List<HolderUnclaimed> holder) {
+        super(date, holder);
+    }
+
+    /**
+     * Maps {"date": ..., "holder": [...]}. "date" is written from key() and read into the date
+     * component.
+     */
+    public static final class UnclaimedResponseTypeAdapter extends TypeAdapter<UnclaimedResponse> {
+        private final TypeAdapter<String> dateAdapter;
+        private final TypeAdapter<List<HolderUnclaimed>> holderAdapter;
+        /**
+         * Null start values: an absent or null "holder" gives a null list, not an empty one.
+         */
+        private String date = null;
+        private List<HolderUnclaimed> holder = null;
+
+        @SuppressWarnings("unchecked")
+        public UnclaimedResponseTypeAdapter(Gson gson) {
+            this.dateAdapter = gson.getAdapter(String.class);
+            // The parameterized token keeps HolderUnclaimed as the element type, so list entries
+            // come back typed.
+            this.holderAdapter = (TypeAdapter<List<HolderUnclaimed>>) gson.getAdapter(TypeToken.getParameterized(List.class, HolderUnclaimed.class));
+        }
+
+        @Override
+        public void write(JsonWriter out, UnclaimedResponse value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            out.name("date");
+            this.dateAdapter.write(out, value.key());
+            out.name("holder");
+            this.holderAdapter.write(out, value.getHolders());
+            out.endObject();
+        }
+
+        @Override
+        public UnclaimedResponse read(JsonReader reader) throws IOException {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return null;
+            }
+            reader.beginObject();
+            String date = this.date;
+            List<HolderUnclaimed> holder = this.holder;
+            while (reader.hasNext()) {
+                String _name = reader.nextName();
+                // A null is consumed and leaves the local at its null default.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
+                } else {
+                    switch (_name) {
+                        case "date":
+                            date = dateAdapter.read(reader);
+                            continue;
+                        case "holder":
+                            holder = holderAdapter.read(reader);
+                            continue;
+                        // Unknown keys are skipped whole, so extra fields do not break parsing.
+                        default:
+                            reader.skipValue();
+                            continue;
+                    }
+                }
+            }
+            reader.endObject();
+            return new AutoValue_UnclaimedResponse(date, holder);
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import unnamed.Gson;
+import unnamed.TypeAdapter;
+
+/**
+ * Publish and draw dates, built from JSON through the Gson adapter below and passable in a Parcel.
+ */
+public abstract class DrawDateResponse implements Parcelable {
+    public abstract Date getPublishDate();
+
+    public abstract Date getDrawDate();
+
+    public static TypeAdapter<DrawDateResponse> typeAdapter(Gson gson) {
+        return new $AutoValue_DrawDateResponse.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,18 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import android.os.Parcelable;
+
+import unnamed.Gson;
+import unnamed.SerializedName;
+import unnamed.TypeAdapter;
+
+public abstract class HolderUnclaimed implements Parcelable {
+    @SerializedName(value = "holder_no")
+    public abstract String getHolderNo();
+    @SerializedName(value = "unclaimed")
+    public abstract MonthResult getUnclaimed();
+
+    public static TypeAdapter<HolderUnclaimed> typeAdapter(Gson gson) {
+        return new $AutoValue_HolderUnclaimed.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,57 @@
+package com.renralin.nsi.prizechecker.data.entities;
+
+import android.os.Parcelable;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+
+import unnamed.Gson;
+import unnamed.SerializedName;
+import unnamed.TypeAdapter;
+
+public abstract class Result implements Parcelable {
+    public abstract String getYear();
+    public abstract Integer getMonth();
+    @SerializedName(value = "bond_no")
+    public abstract String getBondNo();
+    public abstract Integer getPrize();
+
+    // First day of the result's year and month
+    public Date getResultDate() {
+        final Calendar calendar = Calendar.getInstance();
+        // getYear() must be a numeric string, or parseInt throws NumberFormatException.
+        calendar.set(Calendar.YEAR, Integer.parseInt(getYear()));
+        // Months are stored 1-based but Calendar.MONTH is 0-based, so month 3 sets 2, which is
+        // March.
+        calendar.set(Calendar.MONTH, getMonth()-1);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.SECOND, 0);
+        return calendar.getTime();
+    }
+
+    public static TypeAdapter<Result> typeAdapter(Gson gson) {
+        return new $$AutoValue_Result.GsonTypeAdapter(gson);
+    }
+
+    public static Comparator<Result> dateDescendingComparator() {
+        return new Result$1();
+    }
+
+    public static Comparator<Result> dateAscendingComparator() {
+        // Ascending order reuses the newest-first comparator in reverse instead of defining a
+        // separate one.
+        return Collections.reverseOrder(new Result$1());
+    }
+
+    public static Comparator<Result> prizeDescendingComparator() {
+        return new Result$2();
+    }
+
+    public static Comparator<Result> prizeAscendingComparator() {
+        // The prize order is reversed the same way, so the ascending order puts the smallest prize
+        // first.
+        return Collections.reverseOrder(new Result$2());
+    }
+}

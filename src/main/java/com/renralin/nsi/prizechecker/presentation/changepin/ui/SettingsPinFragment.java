@@ -1,0 +1,118 @@
+package com.renralin.nsi.prizechecker.presentation.changepin.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupPinFragment;
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupPinSuccessFragment;
+import com.renralin.nsiPrizechecker.R;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+import unnamed.BasePresenter;
+import unnamed.MvpFragment;
+import unnamed.SettingsPinPresenter;
+import unnamed.SettingsPinView;
+import unnamed.abp;
+import unnamed.lq;
+
+/**
+ * Change and remove PIN screen. activity is set only between attach and detach.
+ */
+public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.PinRemovedListener, SettingsPinView {
+    public static final String TAG = SettingsPinFragment.class.getSimpleName();
+    @BindView
+    protected Button changePin;
+    @BindView
+    protected Button removePin;
+
+    @Inject
+    public SettingsPinPresenter presenter;
+
+    private SettingsActivity activity;
+
+    @Override
+    public final void a(final Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        getComponent().inject(this);
+    }
+
+    @Override
+    public final void a(final Context context) {
+        super.a(context);
+        // The host must be a SettingsActivity, or this throws ClassCastException.
+        activity = (SettingsActivity) context;
+    }
+
+    @Override
+    public final void d_() {
+        super.d_();
+        // Cleared on detach. openChangePin, onBackClick and onPinRemoved dereference it, so they
+        // must run while attached.
+        activity = null;
+    }
+
+    public static SettingsPinFragment newInstance() {
+        return new SettingsPinFragment();
+    }
+
+    @Override
+    protected final BasePresenter createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+        final View root = inflater.inflate(R.layout.fragment_pin_settings, container, false);
+        ButterKnife.bind(this, root);
+        return root;
+    }
+
+    @Override
+    public final abp<Void> changePinClicks() {
+        return lq.a(changePin);
+    }
+
+    @Override
+    public final abp<Void> removePinClicks() {
+        return lq.a(removePin);
+    }
+
+    @Override
+    public final void openChangePin() {
+        final Fragment fragment = SetupPinFragment.newInstance(2);
+        activity.c().a().a(fragment.I).b(R.id.main_container, fragment, fragment.I).b();
+    }
+
+    @Override
+    public final void showRemovePinDialog() {
+        final RemovePinDialog dialog = new RemovePinDialog();
+        // Weak reference, so the dialog does not keep this fragment alive. If the fragment is
+        // collected, the dialog's get() returns null.
+        dialog.listener = new WeakReference<>(this);
+        dialog.a(f_().c(), RemovePinDialog.TAG);
+
+    }
+
+    @OnClick
+    protected void onBackClick() {
+        activity.finish();
+    }
+
+    @Override
+    public final void onPinRemoved() {
+        final Fragment fragment = SetupPinSuccessFragment.newInstance(2);
+        activity.c().a().b(R.id.main_container, fragment, fragment.I).b();
+    }
+}

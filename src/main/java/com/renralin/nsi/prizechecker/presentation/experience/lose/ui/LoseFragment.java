@@ -1,0 +1,99 @@
+package com.renralin.nsi.prizechecker.presentation.experience.lose.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renralin.nsiPrizechecker.R;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+import unnamed.BasePresenter;
+import unnamed.LoadingFragment;
+import unnamed.LoseSubscriber;
+import unnamed.LosePresenter;
+import unnamed.LoseView;
+import unnamed.MainThreadScheduler;
+import unnamed.MvpFragment;
+import unnamed.Subscription;
+
+/**
+ * First losing screen. It shows the draw month, and after the delay it is replaced by
+ * LoseEndFragment for the same holder.
+ */
+public class LoseFragment extends MvpFragment implements LoseView {
+
+    public static final String TAG = LoseFragment.class.getSimpleName();
+
+    @Inject
+    public LosePresenter presenter;
+
+    @BindView(R.id.fragment_lose_1_date)
+    protected TextView date;
+
+    @Override
+    protected void attachView(BasePresenter presenter) {
+        LosePresenter losePresenter = (LosePresenter) presenter;
+        super.attachView(losePresenter);
+        losePresenter.new Task();
+        // Moves on after a 2 second delay
+        Subscription subscription = Single.a(true).a(2000L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(MainThreadScheduler.mainThread())
+                .a(new LoseSubscriber(losePresenter));
+        // The delayed Single is held in the presenter's subscriptions alongside its other work.
+        losePresenter.subscriptions.a(subscription);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return this.presenter;
+    }
+
+    /**
+     * The month is only used to fill the date text. The holder number is only passed on to
+     * LoseEndFragment.
+     */
+    public static LoseFragment newInstance(String holderNumber, String drawDate) {
+        Bundle args = new Bundle();
+        args.putString("HOLDER_NUMBER", holderNumber);
+        args.putString("MONTH", drawDate);
+        LoseFragment fragment = new LoseFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void injectComponent(Bundle savedInstanceState) {
+        getAppComponent().inject(this);
+        super.injectComponent(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container) {
+
+        View v = inflater.inflate(R.layout.fragment_lose_1, container, false);
+        ButterKnife.bind(this, v);
+        // If the fragment was not made by newInstance, getArguments() is null and this throws.
+        date.setText(getString(R.string.fragment_lose_text_detail, getArguments().getString("MONTH")));
+
+        return v;
+    }
+
+    /**
+     * parent must be a LoadingFragment. This screen is swapped for the end screen under
+     * LoseEndFragment.TAG.
+     */
+    @Override
+    public void showContent() {
+        ((LoadingFragment)parent).replaceFragment(LoseEndFragment.newInstance(getArguments().getString("HOLDER_NUMBER")), LoseEndFragment.TAG);
+    }
+}

@@ -1,0 +1,124 @@
+package com.renralin.nsi.prizechecker.presentation.firstaccess.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupLocalAuthenticationActivity;
+import com.renralin.nsiPrizechecker.R;
+
+import javax.inject.Inject;
+
+import unnamed.BasePresenter;
+import unnamed.FirstAccessFragment;
+import unnamed.TsAndCsPresenter;
+import unnamed.TsAndCsPresenter$1;
+import unnamed.TsAndCsPresenter$2;
+import unnamed.TsAndCsView;
+
+/**
+ * Terms screen for first access. Accepting stores the acceptance flag, then routes by whether the
+ * user is new.
+ */
+public class TsAndCsFirstFragment extends FirstAccessFragment
+        implements View.OnClickListener, TsAndCsView {
+
+    public static final String TAG = TsAndCsFirstFragment.class.getSimpleName();
+
+    @Inject
+    public TsAndCsPresenter presenter;
+
+    @BindView protected Button buttonAccept;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return presenter;
+    }
+
+    /**
+     * The flag goes under "is_new_user", the same key onClick reads back.
+     */
+    public static TsAndCsFirstFragment newInstance(boolean isNewUser) {
+        final TsAndCsFirstFragment fragment = new TsAndCsFirstFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_new_user", isNewUser);
+        fragment.f(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // Injected before super.a runs. createPresenter returns this field, so it is already set
+        // if the base class asks for it there.
+        getAppComponent().inject(this);
+
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                                               ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_tandc_first, container, false);
+        ButterKnife.bind(this, view);
+        buttonAccept.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TsAndCsPresenter presenter = this.presenter;
+        boolean isNewUser = r.getBoolean("is_new_user");
+        // With no view attached, a click does nothing, and the acceptance is not stored either.
+        if (presenter.view != null) {
+            // Acceptance is persisted before any navigation starts.
+            presenter.settings.preferences.edit().putBoolean("TS_AND_CS", true).apply();
+            if (isNewUser) {
+                // showAccepted receives true when no local authentication is set up, whatever its
+                // parameter is named.
+                presenter.view.showAccepted(!presenter.settings.hasLocalAuthentication());
+            } else {
+                // Existing users go through a repository load. The mapped result drives the next
+                // screen in the presenter callbacks.
+                presenter.repository.load()
+                        .map(new TsAndCsPresenter$2(presenter))
+                        .subscribe(new TsAndCsPresenter$1(presenter, isNewUser));
+            }
+        }
+    }
+
+    @Override
+    public void showAccepted(boolean isNewUser) {
+        // Each of these callbacks is ignored when no host activity is set.
+        if (activity != null) {
+            activity.openHolderNumber(isNewUser);
+        }
+    }
+
+    @Override
+    public void showDeclined(boolean isNewUser) {
+        // Opens local authentication setup with WinningActivity as the screen to follow. It then
+        // finishes the host so Back does not return here.
+        if (activity != null) {
+            FirstAccessActivity activity = this.activity;
+            Intent intent = SetupLocalAuthenticationActivity.createIntent(activity,
+                    new Intent(activity, WinningActivity.class), 1);
+            intent.putExtra("DISPLAY_WHATS_NEW", isNewUser);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void showNext(boolean isNewUser) {
+        if (activity != null) {
+            activity.openWinning(isNewUser);
+        }
+    }
+}

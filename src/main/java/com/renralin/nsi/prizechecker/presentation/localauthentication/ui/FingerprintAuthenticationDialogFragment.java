@@ -1,0 +1,199 @@
+package com.renralin.nsi.prizechecker.presentation.localauthentication.ui;
+
+import android.annotation.TargetApi;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.renralin.nsiPrizechecker.R;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.BaseDialogFragment;
+import unnamed.FingerprintHandler;
+import unnamed.FingerprintHandler$2;
+
+/**
+ * FingerprintManager needs API 23, hence the target level. Every exit path goes through
+ * dismissInternal(true).
+ */
+@TargetApi(23)
+public class FingerprintAuthenticationDialogFragment extends BaseDialogFragment
+        implements FingerprintHandler.Listener {
+
+    public static final String TAG = FingerprintAuthenticationDialogFragment.class.getName();
+
+    @BindView protected View mFingerprintContent;
+    @BindView protected Button usePinButton;
+
+    /**
+     * Held weakly so the dialog does not keep its host alive. If the callback has been collected,
+     * success only dismisses.
+     */
+    private WeakReference<AuthenticationCallback> callback;
+
+    private FingerprintHandler fingerprintHelper;
+
+    /**
+     * mode and usePinEnabled are both read while the view is built, so set them before the dialog
+     * is shown.
+     */
+    public int mode = DisplayMode.DEFAULT;
+
+    public boolean usePinEnabled = true;
+
+    private Unbinder unbinder;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Style 0 is DialogFragment's normal style, so only the theme changes.
+        setStyle(0, android.R.style.Theme_Material_Light_Dialog);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                                               ViewGroup container) {
+        dialog.setTitle(c(R.string.sign_in));
+        // Outside taps do not close the dialog. It leaves only through its buttons, success or the
+        // PIN fallback.
+        dialog.setCanceledOnTouchOutside(false);
+        View v = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
+        unbinder = ButterKnife.bind(this, v);
+
+        // Must be built before updateContentVisibility and the availability check, since
+        // showPinFallback cancels through it.
+        fingerprintHelper = new FingerprintHandler(
+                getActivity().getSystemService(FingerprintManager.class),
+                (ImageView) v.findViewById(R.id.fingerprint_icon),
+                (TextView) v.findViewById(R.id.fingerprint_status),
+                this);
+        updateContentVisibility();
+        if (!usePinEnabled) {
+            usePinButton.setVisibility(View.GONE);
+        }
+        // With no usable fingerprint, the dialog falls back and dismisses itself straight away.
+        if (!fingerprintHelper.isFingerprintAvailable()) {
+            showPinFallback();
+        }
+        return v;
+    }
+
+    @Override
+    public void i_() {
+        super.i_();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @OnClick protected void onButtonClick() {
+        dismissInternal(true);
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        if (mode == DisplayMode.DEFAULT) {
+            FingerprintHandler fingerprintHelper = this.fingerprintHelper;
+            if (fingerprintHelper.isFingerprintAvailable()) {
+                // A fresh signal for every scan, since a cancelled CancellationSignal stays
+                // cancelled. selfCancelled is reset so errors from this scan are shown.
+                fingerprintHelper.cancellationSignal = new CancellationSignal();
+                fingerprintHelper.selfCancelled = false;
+                try {
+                    // No crypto object, flags 0 and a null handler, so results arrive on the main
+                    // looper.
+                    fingerprintHelper.fingerprintManager.authenticate(null,
+                            fingerprintHelper.cancellationSignal, 0, fingerprintHelper, null);
+                } catch (SecurityException e) {
+                    if (!fingerprintHelper.selfCancelled) {
+                        fingerprintHelper.showError(e.getMessage());
+                        fingerprintHelper.iconView.postDelayed(new FingerprintHandler$2(fingerprintHelper), 1600L);
+                    }
+                }
+                // The idle icon is set whether or not authenticate threw.
+                fingerprintHelper.iconView.setImageResource(R.drawable.ic_fp_40px);
+            }
+        }
+    }
+
+    @Override
+    public void q() {
+        super.q();
+        // Stops any pending scan. p starts a new one each time it runs.
+        fingerprintHelper.cancel();
+    }
+
+    private void showPinFallback() {
+        updateContentVisibility();
+        fingerprintHelper.cancel();
+        dismissInternal(true);
+    }
+
+    private void updateContentVisibility() {
+        // Only DEFAULT exists. Any other value leaves the content's visibility unchanged.
+        switch (mode) {
+            case DisplayMode.DEFAULT:
+                mFingerprintContent.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        // Ignored unless isReady(). Otherwise the callback fires at most once and the dialog
+        // dismisses.
+        if (isReady()) {
+            if (callback != null) {
+                AuthenticationCallback tempCallback = callback.get();
+                if (tempCallback != null) {
+                    tempCallback.onAuthenticated();
+                }
+            }
+            dismissInternal(true);
+        }
+    }
+
+    public void setCallback(AuthenticationCallback callback) {
+        this.callback = new WeakReference<>(callback);
+    }
+
+    private boolean isReady() {
+        return !K && S != null;
+    }
+
+    @Override
+    public void onRetry() {
+        if (isReady()) {
+            showPinFallback();
+        }
+    }
+
+    public static final class DisplayMode {
+        public static final int DEFAULT = 1;
+        private static final int[] VALUES = {DEFAULT};
+
+        public static int[] values() {
+            // Returns a copy so callers cannot change VALUES.
+            return VALUES.clone();
+        }
+
+        protected DisplayMode(){}
+    }
+
+    public interface AuthenticationCallback {
+        void onAuthenticated();
+    }
+}

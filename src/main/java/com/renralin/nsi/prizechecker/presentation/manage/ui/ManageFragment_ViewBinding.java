@@ -1,0 +1,49 @@
+package com.renralin.nsi.prizechecker.presentation.manage.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renralin.nsiPrizechecker.R;
+
+import unnamed.ButterKnifeClickListener;
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Binds the recycler and the add button. unbind clears them and may run only once.
+ */
+public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unbinder {
+  protected T target;
+
+  private View addNumberButtonView;
+
+  public ManageFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_manage_recycler, "field 'recyclerView'", RecyclerView.class);
+    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_manage_button, "method 'onAddNumberClicked'");
+    addNumberButtonView = view;
+    view.setOnClickListener(new ButterKnifeClickListener() {
+      @Override
+      public final void doClick() {
+        target.onAddNumberClicked();
+      }
+    });
+  }
+
+  @Override
+  public final void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    // Detaching the listener stops the button from calling into a fragment whose views are gone.
+    addNumberButtonView.setOnClickListener(null);
+    addNumberButtonView = null;
+
+    this.target = null;
+  }
+}

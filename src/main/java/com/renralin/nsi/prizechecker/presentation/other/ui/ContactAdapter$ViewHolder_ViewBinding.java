@@ -1,0 +1,37 @@
+package com.renralin.nsi.prizechecker.presentation.other.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renralin.nsiPrizechecker.R;
+
+import unnamed.jh;
+
+/**
+ * Binds the icon and title views of a ContactAdapter view holder, and clears them on unbind.
+ */
+public class ContactAdapter$ViewHolder_ViewBinding<T extends ContactAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+  
+  public ContactAdapter$ViewHolder_ViewBinding(T target, View view) {
+    this.target = target;
+    ((ContactAdapter.ViewHolder)target).icon = ((ImageView)jh.a(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
+    ((ContactAdapter.ViewHolder)target).title = ((TextView)jh.a(view, R.id.other_vh_title, "field 'title'", TextView.class));
+  }
+  
+  /**
+   * Clears the fields only once. A second call finds target null and throws IllegalStateException.
+   */
+  @Override
+  public final void a() {
+    ContactAdapter.ViewHolder viewHolder = (ContactAdapter.ViewHolder)this.target;
+    if (viewHolder == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    viewHolder.icon = null;
+    viewHolder.title = null;
+    this.target = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.renralin.nsi.prizechecker.presentation.other.ui;
+
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renralin.nsiPrizechecker.R;
+
+import unnamed.jh;
+
+/**
+ * Binds the icon, title and switch fields. The switch lookup passes no view id, and the holder
+ * only wires the switch when this leaves it non-null.
+ */
+public class OtherAdapter$ViewHolder_ViewBinding<T extends OtherAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+  
+  public OtherAdapter$ViewHolder_ViewBinding(T target, View view) {
+    this.target = target;
+    ((OtherAdapter.ViewHolder)target).icon = ((ImageView)jh.a(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
+    ((OtherAdapter.ViewHolder)target).title = ((TextView)jh.a(view, R.id.other_vh_title, "field 'title'", TextView.class));
+    ((OtherAdapter.ViewHolder)target).switchCompat = ((SwitchCompat)jh.a(view, "field 'switchCompat'", SwitchCompat.class));
+  }
+  
+  /**
+   * Clears all three fields only once. A second call throws IllegalStateException.
+   */
+  @Override
+  public final void a() {
+    OtherAdapter.ViewHolder viewHolder = (OtherAdapter.ViewHolder)this.target;
+    if (viewHolder == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    viewHolder.icon = null;
+    viewHolder.title = null;
+    viewHolder.switchCompat = null;
+    this.target = null;
+  }
+}

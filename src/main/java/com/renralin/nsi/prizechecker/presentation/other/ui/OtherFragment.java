@@ -1,0 +1,260 @@
+package com.renralin.nsi.prizechecker.presentation.other.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renralin.nsi.prizechecker.presentation.changepin.ui.PinEntryDialogFragment;
+import com.renralin.nsi.prizechecker.presentation.changepin.ui.SettingsActivity;
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.FingerprintAuthenticationDialogFragment;
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.PinForgottenDialog;
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupFingerPrintDialog;
+import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupLocalAuthenticationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.BasePresenter;
+import unnamed.abp;
+import unnamed.abz;
+import unnamed.acg;
+import unnamed.lq;
+import unnamed.MvpFragment;
+import unnamed.OtherPresenter;
+import unnamed.OtherPresenter$1;
+import unnamed.OtherPresenter$2;
+import unnamed.OtherPresenter$3;
+import unnamed.OtherView;
+import unnamed.OtherTopic;
+
+/**
+ * The "other" menu screen. showThemeState decides which PIN and fingerprint rows appear. The
+ * fingerprint row's switch is wired to the presenter through bindSwitch.
+ */
+public class OtherFragment extends MvpFragment implements PinEntryDialogFragment.PinVerifiedListener, FingerprintAuthenticationDialogFragment.AuthenticationCallback,OtherView, OtherAdapter.ItemClickListener {
+
+    public static final String TAG = OtherFragment.class.getSimpleName();
+    /**
+     * The contact and terms rows always come first. Optional rows are appended after them.
+     */
+    private final static List<OtherTopic> DEFAULT_ITEMS = new ArrayList<>();
+    private final static OtherTopic PIN_CREATE_ITEM;
+    private final static OtherTopic PIN_CREATE_FINGERPRINT_ITEM;
+    private final static OtherTopic CHANGE_PIN_ITEM;
+    private final static OtherTopic FINGERPRINT_ITEM;
+    static {
+
+        DEFAULT_ITEMS.add(OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_contact_us_title,
+                com.renralin.nsiPrizechecker.R.drawable.ic_contact, 0, ContactFragment.TAG));
+
+        DEFAULT_ITEMS.add(OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_ts_and_cs_title,
+                com.renralin.nsiPrizechecker.R.drawable.ic_cgu, 0, TsAndCsFragment.TAG));
+
+
+        // This item and PIN_CREATE_FINGERPRINT_ITEM share the "PIN_CREATE" tag, so onItemClick
+        // starts the same setup flow for both.
+        PIN_CREATE_ITEM = OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_other_create_pin,
+                com.renralin.nsiPrizechecker.R.drawable.ic_lock, 0, "PIN_CREATE");
+
+        PIN_CREATE_FINGERPRINT_ITEM = OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_other_create_pin_fingerprint,
+                com.renralin.nsiPrizechecker.R.drawable.ic_lock, 0, "PIN_CREATE");
+
+        CHANGE_PIN_ITEM = OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_change_pin,
+                com.renralin.nsiPrizechecker.R.drawable.ic_lock, 0, SettingsActivity.TAG);
+
+        FINGERPRINT_ITEM = OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_finger_print,
+                com.renralin.nsiPrizechecker.R.drawable.ic_fingerprint_setup, 0, SetupFingerPrintDialog.TAG);
+
+
+    }
+
+    protected SwitchCompat switchCompat;
+    protected View switchView;
+    private transient List<OtherTopic> items;
+
+    private transient OtherAdapter adapter;
+
+    @Inject
+    public OtherPresenter presenter;
+
+    @BindView
+    protected RecyclerView recyclerView;
+
+
+
+    public static OtherFragment newInstance() {
+        return new OtherFragment();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        getAppComponent().inject(this);
+        // Each instance gets its own copy, so adding and removing rows never changes
+        // DEFAULT_ITEMS.
+        items = new ArrayList<>(DEFAULT_ITEMS);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_other, container, false);
+        ButterKnife.a(this, view);
+
+        // The adapter starts with this same list. showThemeState later hands it a new one.
+        adapter = new OtherAdapter(e(), items, this);
+        adapter.listener = this;
+
+        LinearLayoutManager manager = new LinearLayoutManager(e());
+
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+
+        return view;
+    }
+    @Override
+    public void p() {
+        super.p();
+        // Pushes the stored toggle state to the view first. It then adds a menu state subscription
+        // to the presenter's subscriptions.
+        OtherPresenter presenter = this.presenter;
+        presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
+        presenter.subscriptions.a(presenter.settings.observeMenuState().b(Schedulers.io()).a(abz.a()).a(new OtherPresenter$1(presenter)));
+    }
+
+    @Override
+    public void onItemClick(OtherTopic fragment) {
+        Intent intent;
+        // "PIN_CREATE" is a literal and must match the tag of both PIN create items.
+        if("PIN_CREATE".equals(fragment.getFragmentTag())){
+            intent = SetupLocalAuthenticationActivity.createIntent(e(), null, 2);
+        } else if(fragment.getFragmentTag().equals(SettingsActivity.TAG)) {
+            intent = new Intent(e(), SettingsActivity.class);
+        } else {
+            // Every other tag goes to MoreActivity as FRAGMENT_TAG. MoreActivity only acts on the
+            // contact, terms and theme tags.
+            intent = new Intent(e(), MoreActivity.class);
+            intent.putExtra("FRAGMENT_TAG", fragment.getFragmentTag());
+        }
+        a(intent, null);
+    }
+
+    @Override
+    public abp<Boolean> observeThemeToggle() {
+        // The callback returns the opposite of the switch's current checked state.
+        return lq.a(switchView).c(new acg() {
+            @Override
+            public final Object call(Object event) {
+                return !switchCompat.isChecked();
+            }
+        });
+    }
+
+    /**
+     * Called from each fingerprint view holder's constructor. The latest switch and row replace
+     * earlier ones, and every call adds another subscription.
+     */
+    public void bindSwitch(SwitchCompat switchCompat, View root) {
+        this.switchCompat = switchCompat;
+        this.switchView = root;
+        OtherPresenter presenter = this.presenter;
+        presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
+        presenter.subscriptions.a(((OtherView) presenter.view).observeThemeToggle().b(new OtherPresenter$3(presenter)).b(new OtherPresenter$2(presenter)));
+    }
+
+    @Override
+    public void setToggleEnabled(boolean enabled) {
+        // switchCompat stays null until a fingerprint row has been created.
+        if (switchCompat != null) {
+            switchCompat.setChecked(enabled);
+        }
+    }
+
+    @Override
+    public void showThemeState(boolean pinCreate, boolean pinCreateFP, boolean pinChange, boolean fingerprintSetup) {
+        // The list is rebuilt from the defaults each time. The optional rows therefore always
+        // follow this order: create PIN, create PIN with fingerprint, change PIN, fingerprint.
+        items = new ArrayList<>(DEFAULT_ITEMS);
+
+        setItemEnabled(PIN_CREATE_ITEM, pinCreate);
+        setItemEnabled(PIN_CREATE_FINGERPRINT_ITEM, pinCreateFP);
+        setItemEnabled(CHANGE_PIN_ITEM, pinChange);
+        setItemEnabled(FINGERPRINT_ITEM, fingerprintSetup);
+
+        // The new list must reach the adapter before notifyDataSetChanged, or the adapter redraws
+        // the old list.
+        adapter.items = items;
+        adapter.notifyDataSetChanged();
+    }
+
+    private void setItemEnabled(OtherTopic item, boolean enabled) {
+        // The contains check keeps an enabled item from being listed twice.
+        if (enabled) {
+            if (!items.contains(item)) {
+                items.add(item);
+            }
+        } else {
+            items.remove(item);
+        }
+    }
+
+    @Override
+    public void showConfirmation() {
+        new SetupFingerPrintDialog().a(f_().c(), PinForgottenDialog.TAG);
+    }
+
+    @Override
+    public void showInfoDialog() {
+        PinEntryDialogFragment pinEntryDialogFragment = new PinEntryDialogFragment();
+        pinEntryDialogFragment.listener = this;
+        pinEntryDialogFragment.a(f_().c(), PinEntryDialogFragment.TAG);
+    }
+
+    @Override
+    public void onPinVerified() {
+        // A verified PIN turns the toggle off in both the view and the settings.
+        OtherPresenter presenter = this.presenter;
+        presenter.view.setToggleEnabled(false);
+        presenter.settings.setToggleEnabled(false);
+    }
+
+    @Override
+    public void hideInfoDialog() {
+        FingerprintAuthenticationDialogFragment fragment = new FingerprintAuthenticationDialogFragment();
+        fragment.setCallback(this);
+        fragment.mode = FingerprintAuthenticationDialogFragment.DisplayMode.DEFAULT;
+        fragment.usePinEnabled = false;
+        fragment.a(f_().c(), FingerprintAuthenticationDialogFragment.TAG);
+    }
+
+    @Override
+    public void onAuthenticated() {
+        // An authentication result that arrives when the fragment is not ready is dropped. Neither
+        // the settings nor the view change.
+        if (isFragmentReady()) {
+            OtherPresenter presenter = this.presenter;
+            presenter.settings.setToggleEnabled(true);
+            presenter.view.setToggleEnabled(true);
+        }
+    }
+
+
+
+
+}

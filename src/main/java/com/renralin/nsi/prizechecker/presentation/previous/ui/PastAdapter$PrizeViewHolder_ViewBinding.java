@@ -1,0 +1,35 @@
+package com.renralin.nsi.prizechecker.presentation.previous.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renralin.nsiPrizechecker.R;
+
+import unnamed.jh;
+
+/**
+ * prize is filled from item_prize_amout and number from item_prize_number. unbind clears both and
+ * the target, and a second unbind throws IllegalStateException.
+ */
+public class PastAdapter$PrizeViewHolder_ViewBinding<T extends PastAdapter.PrizeViewHolder> implements Unbinder {
+  protected T target;
+
+  public PastAdapter$PrizeViewHolder_ViewBinding(T target, View view) {
+    this.target = target;
+
+    target.prize = jh.a(view, R.id.item_prize_amout, "field 'prize'", TextView.class);
+    target.number = jh.a(view, R.id.item_prize_number, "field 'number'", TextView.class);
+  }
+
+  @Override public final void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.prize = null;
+    target.number = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteConstraintException;
+import android.text.TextUtils;
+
+import javax.inject.Inject;
+
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+/**
+ * contact is never created here. It must be non-null before save reaches a valid number, because
+ * it is changed in place.
+ */
+public final class AddContactPresenter extends BasePresenter<AddContactView> {
+	final BiometricPinManager navigator;
+	private final DrawRecordStore useCase;
+	private final ThisMonthUseCase contactStore;
+	public HolderNumber contact;
+
+	@Inject
+	public AddContactPresenter(ThisMonthUseCase csu, DrawRecordStore uc, BiometricPinManager fingerprintStatus) {
+		this.contactStore = csu;
+		this.useCase = uc;
+		this.navigator = fingerprintStatus;
+	}
+	
+	/**
+	 * number and nickname must be non-null. saved picks the branch: true also requires a
+	 * non-blank, allowed nickname, false needs only a valid number.
+	 */
+	public final void save(final String number, final String nickname, final boolean saved) {
+
+		if (view != null) {
+
+			// Both empty: reports onSaved(false) with no validation and no loading shown.
+			if (number.isEmpty() && nickname.isEmpty()) {
+				view.onSaved(false);
+			} else {
+				view.showLoading();
+
+				disposables.a(InputValidator.validate(number).b(Schedulers.computation()).a(abz.a())
+						.a(new abt() {
+
+							@Override
+							public final void a(Object o) {
+								Boolean validationResult = (Boolean) o;
+
+								// The view may detach while validation runs, so it is checked
+								// again.
+								if (view != null) {
+
+									if (saved) {
+										
+								if (validationResult && !TextUtils.isEmpty(nickname.trim()) && InputValidator.isAllowedText(nickname)) {
+									contact.setNumber(number);
+									contact.setNickname(nickname);
+									contact.setSaved(saved);
+									disposables.a(useCase.save(contact).a(new acg() {
+										@Override
+										public Object call(Object result) {
+											// The combiner ands saved with
+											// navigator.isPinLocked(). saved is true here, so a
+											// locked PIN gives true and leads to resetAttempts().
+											return Single.a(Single.a(saved), navigator.isPinLocked(),
+													new ach() {
+														@Override
+														public Object a(Object isSaved, Object isAuthOn) {
+															return (Boolean) isSaved && (Boolean) isAuthOn;
+														}
+													});
+										}
+									}).b(new acd() {
+										@Override
+										public void call(Object numberIsSaved) {
+											if ((Boolean) numberIsSaved) {
+												navigator.resetAttempts();
+											}
+										}
+									}).b(Schedulers.io()).a(abz.a())
+											.a(new abt() {
+												@Override
+												public void a(Object numberIsSaved) {
+													if (view != null) {
+														view.hideLoading();
+														view.onSaved((Boolean) numberIsSaved);
+													}
+												}
+
+												@Override
+												public void a(Throwable e) {
+													if (view != null) {
+
+														view.hideLoading();
+														// The constraint message is matched against column
+														// keys to tell a duplicate number from a duplicate
+														// nickname. Anything else counts as a bad number.
+														if (e instanceof SQLiteConstraintException) {
+															SQLiteConstraintException sqLiteConstraintException = (SQLiteConstraintException) e;
+															if (sqLiteConstraintException.getMessage()
+																	.contains(HolderNumberColumns.numberColumn
+																			.getContainerKey())) {
+																view.showNumberError("SAME_NUMBER_ERROR");
+															} else if (sqLiteConstraintException.getMessage()
+																	.contains(HolderNumberColumns.nicknameColumn
+																			.getContainerKey())) {
+																view.showNicknameError("SAME_NICKNAME_ERROR");
+															} else {
+																view.showNumberError("BAD_NUMBER_ERROR");
+															}
+
+														} else {
+															view.showNumberError("BAD_NUMBER_ERROR");
+														}
+
+													}
+												}
+											}));
+									
+								} else if (validationResult && !TextUtils.isEmpty(nickname.trim()) && !InputValidator.isAllowedText(nickname)) {
+									// Valid number but disallowed nickname: the field is cleared,
+									// not kept.
+									view.hideLoading();
+									view.clearNicknameField();
+									view.showNicknameError("BAD_NICKNAME_ERROR");
+								}else if (!validationResult) {
+									
+									view.hideLoading();
+									view.showNumberError("BAD_NUMBER_ERROR");
+																
+									// The number is invalid, but the nickname is still judged so
+									// both fields get feedback.
+									if (!TextUtils.isEmpty(nickname.trim()) && !InputValidator.isAllowedText(nickname)) {
+										view.showNicknameError("BAD_NICKNAME_ERROR");
+									} else if (!TextUtils.isEmpty(nickname.trim()) && InputValidator.isAllowedText(nickname)) {
+										view.showValidationSuccess();
+									}
+									
+									
+								}
+								
+									} else {
+										
+								if (validationResult) {
+									contact.setNumber(number);
+									contact.setNickname(nickname);
+									contact.setSaved(saved);
+									disposables.a(useCase.save(contact).a(new acg() {
+										@Override
+										public Object call(Object result) {
+											// saved is false on this branch, so the combiner can
+											// only yield false and resetAttempts() never runs.
+											return Single.a(Single.a(saved), navigator.isPinLocked(),
+													new ach() {
+														@Override
+														public Object a(Object isSaved, Object isAuthOn) {
+															return (Boolean) isSaved && (Boolean) isAuthOn;
+														}
+													});
+										}
+									}).b(new acd() {
+										@Override
+										public void call(Object numberIsSaved) {
+											if ((Boolean) numberIsSaved) {
+												navigator.resetAttempts();
+											}
+										}
+									}).b(Schedulers.io()).a(abz.a())
+											.a(new abt() {
+												@Override
+												public void a(Object numberIsSaved) {
+													if (view != null) {
+														view.hideLoading();
+														view.onSaved((Boolean) numberIsSaved);
+													}
+												}
+
+												@Override
+												public void a(Throwable e) {
+													if (view != null) {
+
+														view.hideLoading();
+														if (e instanceof SQLiteConstraintException) {
+															SQLiteConstraintException sqLiteConstraintException = (SQLiteConstraintException) e;
+															if (sqLiteConstraintException.getMessage()
+																	.contains(HolderNumberColumns.numberColumn
+																			.getContainerKey())) {
+																view.showNumberError("SAME_NUMBER_ERROR");
+															} else if (sqLiteConstraintException.getMessage()
+																	.contains(HolderNumberColumns.nicknameColumn
+																			.getContainerKey())) {
+																view.showNicknameError("SAME_NICKNAME_ERROR");
+															} else {
+																view.showNumberError("BAD_NUMBER_ERROR");
+															}
+
+														} else {
+															view.showNumberError("BAD_NUMBER_ERROR");
+														}
+
+													}
+												}
+											}));
+								} else {
+									view.hideLoading();
+									view.showNumberError("BAD_NUMBER_ERROR");
+								}
+									
+									}
+									
+								}
+
+							}
+
+							@Override
+							public void a(Throwable e) {
+								// A failed validation is shown as a bad number.
+								if (view != null) {
+									view.hideLoading();
+									view.showNumberError("BAD_NUMBER_ERROR");
+								}
+							}
+						}));
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.network.GatewayService;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@dagger.Module
+public final class ApiModule {
+    @Provides
+    @Singleton
+    final GatewayService provideGatewayService(OkHttpClient httpClient, jw gson, HttpUrl baseUrl) {
+        // validateEagerly checks every service method at creation, so a bad declaration fails
+        // during injection, not on first call.
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).client(httpClient).validateEagerly(true).build().create(GatewayService.class);
+    }
+
+    @Provides
+    @Singleton
+    public final HttpUrl provideBaseUrl() {
+        // Retrofit requires the base URL to end with a slash; an unparsable URL yields null.
+        return HttpUrl.parse("https://gateway.example/Production/");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CheckFunc implements acg {
+
+    final FirstAccessPresenter presenter;
+
+    CheckFunc(FirstAccessPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Input ignored; emits isLockExpired(), which becomes RouteSubscriber's unlockFlag.
+     */
+    @Override public Object call(Object o) {
+        return presenter.useCase.isLockExpired();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ContinueAction implements acd {
+
+    final HolderNumberPresenter presenter;
+
+    ContinueAction(HolderNumberPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Input must be a Boolean; only true resets attempts.
+     */
+    @Override public void call(Object canResetAttempts) {
+        if ((Boolean) canResetAttempts) {
+            presenter.useCase.resetAttempts();
+        }
+    }
+}

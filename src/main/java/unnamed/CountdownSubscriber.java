@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class CountdownSubscriber extends ResultSubscriber<CountdownView> {
+    final CountdownPresenter presenter;
+
+    public CountdownSubscriber(CountdownPresenter loader) {
+        this.presenter = loader;
+    }
+
+    /**
+     * The value itself is ignored. results must be non-null. Exactly one result shows the single
+     * layout, and any other count shows the multiple one.
+     */
+    @Override
+    public final void onNext(CountdownView data) {
+        if (presenter.view != null) {
+            if (presenter.results.size() == 1) {
+                presenter.view.showSingle();
+            } else {
+                presenter.view.showMultiple();
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+}

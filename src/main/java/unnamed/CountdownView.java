@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface CountdownView extends LoadingView{
+    /**
+     * Chosen by CountdownSubscriber from the number of results.
+     */
+    void showMultiple();
+    void showSingle();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to LoadingView. DataPresenter uses it as its view type.
+ */
+public interface DataView extends LoadingView {
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.DrawDateResponse;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import rx.Single;
+
+public final class DrawCountdownProvider {
+
+    protected DrawDateProvider drawDateRepository;
+
+    public DrawCountdownProvider(DrawDateProvider repository) {
+        this.drawDateRepository = repository;
+    }
+
+    public Single<RecordHolder> getDrawCountdown() {
+        return drawDateRepository.fetchDrawDate().a(new Func1() {
+            @Override
+            public Object call(Object o) {
+                DrawDateResponse drawResponse = (DrawDateResponse) o;
+                Date now = new Date();
+                // Despite the name, this is milliseconds from now until London midnight on the
+                // publish day.
+                Long secondsUntilDraw = LondonDates.toLondonMidnight(drawResponse.getPublishDate()).getTime() - now.getTime();
+                // Also milliseconds: the span from the draw day to the publish day, both at London
+                // midnight.
+                Long daysBeforePublish = LondonDates.toLondonMidnight(drawResponse.getPublishDate()).getTime() - LondonDates.toLondonMidnight(drawResponse.getDrawDate()).getTime();
+                RecordHolder record = new RecordHolder();
+                // Days left, rounded down, plus 1; for example, 2.5 days left gives 3.
+                record.startMillis = TimeUnit.DAYS.convert(secondsUntilDraw, TimeUnit.MILLISECONDS) + 1;
+                // The percentage of the span already passed; for example, a 10-day span with 4
+                // days left gives 60.
+                record.endMillis = 100 * (daysBeforePublish - secondsUntilDraw) / daysBeforePublish;
+                // Formats the day and the English month name, with no year.
+                record.label = new SimpleDateFormat("d MMMM", Locale.ENGLISH).format(LondonDates.toLondonMidnight(drawResponse.getPublishDate()));
+                return Single.a(record);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.Fact;
+
+import javax.inject.Inject;
+
+public final class DrawPresenter2 extends BasePresenter<DrawView2> {
+    public  Fact       fact;
+    public final TicketSaver factRepository;
+    public final FactSelector resultRepository;
+    /**
+     * Position within the fact's children. FactSubscriber resets it to 0 for each new fact.
+     */
+    public  int            index = 0;
+    public  String title;
+
+    @Inject
+    public DrawPresenter2(TicketSaver factRepository, FactSelector resultRepository) {
+        this.factRepository = factRepository;
+        this.resultRepository = resultRepository;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
+
+/**
+ * View which displays the data of a draw.
+ */
+public interface DrawView extends LoadingView {
+
+    void showResponse(ThisMonthResponse rn);
+
+    /**
+     * DrawPresenter.loadDraw calls this when preferences say the hint should show.
+     */
+    void showHint();
+
+    void disableSound();
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Subscriber that discards both values and errors.
+ */
+public final class EmptySubscriber extends ResultSubscriber<Object> {
+    final DrawPresenter2 presenter;
+
+    public EmptySubscriber(DrawPresenter2 loader) {
+        this.presenter = loader;
+    }
+
+    @Override
+    public final void onNext(Object data) {
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+}

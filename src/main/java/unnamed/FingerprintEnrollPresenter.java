@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Each enroll click resets the PIN on the computation scheduler before the progress view is
+ * updated.
+ */
+public final class FingerprintEnrollPresenter extends BasePresenter<FingerprintEnrollView> {
+
+    final PinResetter repository;
+
+    @Override
+    public final void attachView(FingerprintEnrollView view) {
+
+        super.attachView(view);
+
+        disposables.a(
+            view.cancelClicks().b(v -> view.hideProgress())
+        );
+
+        disposables.a(
+            view.enrollClicks()
+                .a(Schedulers.computation())
+                .b(v -> repository.resetPin().a())
+                .a(abz.a())
+                .b(v -> {
+                    // Hides and then shows progress, so the indicator restarts after every
+                    // completed reset.
+                    view.hideProgress();
+                    view.showProgress();
+                })
+        );
+
+        disposables.a(
+            view.enabledChanges().b(enabled -> view.setEnrolled(enabled))
+        );
+    }
+
+    @Inject
+    public FingerprintEnrollPresenter(PinResetter repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final void detachView() {
+        super.detachView();
+    }
+}

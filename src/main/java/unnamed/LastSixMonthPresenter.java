@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.HolderLastSixMonth;
+import com.renralin.nsi.prizechecker.data.entities.LastSixMonthResponse;
+import com.renralin.nsi.prizechecker.data.entities.ResultNotAvailableException;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads the last six months of results and tells the attached view whether to show loading, an
+ * error, an empty state or the results.
+ */
+public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView> {
+    protected LastSixMonthUseCase service;
+
+    @Inject
+    public LastSixMonthPresenter(LastSixMonthUseCase service) {
+        this.service = service;
+    }
+
+    /**
+     * The request is made even when no view is attached; only the view calls are skipped.
+     */
+    public final void loadLastSixMonth(final boolean isRetry, String token) {
+        if (this.view != null) {
+            this.view.showLoading();
+        }
+        disposables.a(service.loadLastSixMonths(token).b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new BaseSubscriber() {
+            @Override
+            public final void onCompleted() {
+            }
+
+            // ResultNotAvailableException maps to 1 whatever isRetry is. Other errors map to 0 on
+            // a retry and 2 otherwise.
+            @Override
+            public final void onError(Throwable error) {
+                // The view may have detached while the request was running, so each callback
+                // checks it again.
+                if (LastSixMonthPresenter.this.view != null) {
+                    LastSixMonthPresenter.this.view.hideLoading();
+                    if (error instanceof ResultNotAvailableException) {
+                        LastSixMonthPresenter.this.view.showError(1);
+                    } else if (isRetry) {
+                        LastSixMonthPresenter.this.view.showError(0);
+                    } else {
+                        LastSixMonthPresenter.this.view.showError(2);
+                    }
+                }
+            }
+
+            @Override
+            public final void onNext(Object obj) {
+                LastSixMonthResponse result = (LastSixMonthResponse) obj;
+                if (LastSixMonthPresenter.this.view != null) {
+                    LastSixMonthPresenter.this.view.hideLoading();
+                    // Only the first holder decides. Any status other than exactly "win" shows the
+                    // empty state.
+                    if (((HolderLastSixMonth) result.getHolders().get(0)).getLastSixMonth().getStatus().equals("win")) {
+                        LastSixMonthPresenter.this.view.showPreviousMonth(result);
+                    } else {
+                        LastSixMonthPresenter.this.view.showEmpty();
+                    }
+                }
+            }
+        }));
+    }
+}

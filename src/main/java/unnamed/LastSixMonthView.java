@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.LastSixMonthResponse;
+
+public interface LastSixMonthView extends LoadingView {
+    /**
+     * Receives 0, 1 or 2 from LastSixMonthPresenter's error handling.
+     */
+    void showError(int i);
+
+    void showEmpty();
+
+    void showPreviousMonth(LastSixMonthResponse lastSixMonthResponse);
+}

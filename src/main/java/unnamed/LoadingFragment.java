@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.renralin.nsi.prizechecker.presentation.error.ErrorFragment;
+import com.renralin.nsi.prizechecker.presentation.experience.draw.ui.CountDownFragment;
+import com.renralin.nsi.prizechecker.presentation.experience.draw.ui.DrawFragment;
+import com.renralin.nsiPrizechecker.R;
+
+import javax.inject.Inject;
+
+/**
+ * Loads holder data and decides which fragment to show.
+ */
+public class LoadingFragment extends MvpFragment<MonthPresenter> implements ErrorFragment.RetryListener, MonthView {
+    public static final String TAG = LoadingFragment.class.getSimpleName();
+
+    @Inject
+    protected MonthPresenter presenterHolder;
+
+    /**
+     * Returns the injected presenterHolder, so injection must have run before onViewCreated calls
+     * this.
+     */
+    @Override
+    public MonthPresenter createPresenter() {
+        return presenterHolder;
+    }
+
+    /**
+     * Loading starts as soon as the presenter is attached, so every newly created view triggers a
+     * new load.
+     */
+    @Override
+    public void attachView(MonthPresenter p) {
+        super.attachView(p);
+        loadHolderData();
+    }
+
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param number holder number
+     * @return A new instance of fragment LoadingFragment.
+     */
+    public static LoadingFragment newInstance(HolderNumber number) {
+        // The holder number is stored under HOLDER_NUMBER, and loadHolderData and both show
+        // methods read it back by that key.
+        Bundle args = new Bundle();
+        args.putString("HOLDER_NUMBER", number.getNumber());
+        LoadingFragment fragment = new LoadingFragment();
+        fragment.f(args);
+        return fragment;
+    }
+
+    /**
+     * Injection runs before the super call, so presenterHolder is set ahead of what follows.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        getComponent().inject(this);
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_load, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    public void loadHolderData() {
+        presenterHolder.loadMonth(ContextHelper.fromContext(e()), r.getString("HOLDER_NUMBER"));
+    }
+
+    @Override
+    public void showSuccess() {
+        String holderNumber = r.getString("HOLDER_NUMBER");
+
+        replaceFragment(CountDownFragment.newInstance(holderNumber), CountDownFragment.TAG);
+    }
+
+    @Override
+    public void showResponse() {
+        String holderNumber = r.getString("HOLDER_NUMBER");
+        String month = r.getString("MONTH");
+
+        replaceFragment(DrawFragment.newInstance(holderNumber, month), DrawFragment.TAG);
+    }
+
+    /**
+     * Does nothing when fragment is null or f_() returns null.
+     */
+    public void replaceFragment(Fragment fragment, String tag) {
+        if (fragment != null && f_() != null) {
+            n_()
+                    .a()
+                    .a()
+                    .b(R.id.container, fragment, tag)
+                    .c();
+        }
+    }
+
+    /**
+     * An ErrorFragment already in the container is reused: its button is shown and its type
+     * updated instead of replacing it.
+     */
+    @Override
+    public void showErrorType(int code) {
+        Fragment fragment = n_().a(R.id.container);
+        if (!(fragment instanceof ErrorFragment)) {
+            Fragment offlineFragment = ErrorFragment.newInstance(code);
+            n_().a().a().b(R.id.container, offlineFragment, ErrorFragment.TAG).c();
+        } else {
+            ErrorFragment errorFragment = ((ErrorFragment) fragment);
+            errorFragment.showButton();
+            errorFragment.setErrorType(code);
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        loadHolderData();
+    }
+
+    @Override
+    public void showMonth(String month) {
+        // The month is kept under MONTH so showResponse can pass it to DrawFragment.
+        r.putString("MONTH", month);
+
+        // The result of f_() must be a BaseActivity, or the cast throws.
+        String currentTitle = ((BaseActivity) f_()).getNavTitle().toString();
+        String newTitle;
+
+        // An empty title becomes the draw title for month. With an apostrophe, the part before the
+        // first one is swapped, for example "Jan'Results" with "Feb" gives "Feb'Results".
+        // Otherwise both values fill the single-title format.
+        if (currentTitle.equals("")) {
+            newTitle = getString(R.string.nav_bottom_draw_title, month);
+        } else if (currentTitle.contains("'")) {
+            newTitle = month + "'" + currentTitle.split("'")[1];
+        } else {
+            newTitle = getString(R.string.nav_bottom_draw_title_single, month, currentTitle);
+        }
+        ((BaseActivity) f_()).setNavTitle(newTitle);
+    }
+}

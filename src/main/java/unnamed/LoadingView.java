@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implemented by screens that show and hide a loading indicator.
+ */
+public interface LoadingView {
+    void showLoading();
+
+    void hideLoading();
+}

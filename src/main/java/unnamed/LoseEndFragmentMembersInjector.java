@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.presentation.experience.lose.ui.LoseEndFragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a LoseEndFragment: the MvpFragment members first, then a new DrawPresenter2 from the
+ * provider.
+ */
+public final class LoseEndFragmentMembersInjector implements MembersInjector<LoseEndFragment> {
+    private final MembersInjector<MvpFragment<DrawPresenter2>> membersInjector;
+    private final Provider<DrawPresenter2>                     presenterProvider;
+
+    private LoseEndFragmentMembersInjector(
+            MembersInjector<MvpFragment<DrawPresenter2>> membersInjector,
+            Provider<DrawPresenter2> presenterProvider) {
+        // These run only with assertions enabled. Otherwise a null argument fails during
+        // injection.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public final void injectMembers(LoseEndFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        membersInjector.injectMembers(instance);
+        instance.presenter7 = presenterProvider.get();
+    }
+
+    public static MembersInjector<LoseEndFragment> create(
+            MembersInjector<MvpFragment<DrawPresenter2>> membersInjector,
+            Provider<DrawPresenter2> presenterProvider) {
+        return new LoseEndFragmentMembersInjector(membersInjector, presenterProvider);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoseSubscriber extends ResultSubscriber<LosePresenter.LoseDetails> {
+    final LosePresenter presenter;
+
+    public LoseSubscriber(LosePresenter loader) {
+        this.presenter = loader;
+    }
+
+    /**
+     * The view must be attached when a value arrives, because it is used directly.
+     */
+    @Override
+    public final void onNext(LosePresenter.LoseDetails data) {
+        ((LoseView) presenter.view).showContent();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ManageView extends LoadingView {
+
+    void showLoading2();
+
+    void onItemsReordered(List<DrawRecord> contactList);
+
+    void onItemDeleted(DrawRecord draw);
+
+    void hideLoading2();
+
+    /**
+     * ManageAdapter.removeItem calls this once its list becomes empty.
+     */
+    void showEmptyState();
+
+}

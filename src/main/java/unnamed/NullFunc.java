@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Maps any input to null; the manager is never read.
+ */
+public final class NullFunc implements Func1 {
+    final BiometricPinManager manager;
+
+    public NullFunc(BiometricPinManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return null;
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renralin.nsiPrizechecker.R;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Drives PIN entry: checks lockout on attach, verifies submitted PINs, and polls while locked out
+ * until the manager reports unlocked.
+ */
+public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
+
+    public BiometricPinManager settings = null;
+    public Context context = null;
+
+    aft<CharSequence> pinSubject = aft.a(1);
+    // 0: ready for input, 1: locked out, 2: lockout over
+    aft<Integer> fingerprintSubject = aft.a(1);
+
+    /**
+     * At most one polling subscription is kept. It is cancelled before a new one starts and on
+     * detach.
+     */
+    abv lockoutSubscription = null;
+
+    /**
+     * Takes 1 or 2 from the lockout handling below. Nothing here sets it back to 0.
+     */
+    int pinState = 0;
+
+    @Override
+    public final void attachView(PinEntryView view) {
+
+        super.attachView(view);
+
+        disposables.a(
+                fingerprintSubject.b(integer -> {
+
+                    if (integer == 0) {
+
+                        view.clearPinField();
+                        view.hideLockoutTimer();
+                        if (settings.isFingerprintEnabled()) {
+                            view.showFingerprintPrompt();
+                        } else {
+                            view.showPinPrompt();
+                        }
+                    } else if (integer == 2) {
+
+                        view.clearPinField();
+                        view.hideLockoutTimer();
+                    } else if (integer == 1) {
+
+                        view.showLockoutTimer();
+
+                        // poll every second until the lockout is over
+                        cancelLockout();
+                        // Cancelling first means a repeated lockout value replaces the running
+                        // poll instead of adding a second one.
+                        lockoutSubscription = abp.a(TimeUnit.SECONDS, Schedulers.computation())
+                                .a(Schedulers.computation())
+                                .b(aLong -> settings.isLockedNow().a())
+                                .a(abz.a())
+                                .b(lockedNow -> {
+
+                                    if (!lockedNow) {
+                                        // Value 2 is handled by the branch above, which clears the
+                                        // PIN field and hides the timer.
+                                        fingerprintSubject.onNext(2);
+                                        pinState = 2;
+                                        cancelLockout();
+                                    }
+                                });
+                    }
+                })
+        );
+
+        disposables.a(
+            view.pinSubmissions()
+                .a(on -> view.showLoading())
+                .a(Schedulers.computation())
+                .b(on -> settings.verifyPin(pinSubject.c().toString()).a())
+                .a(abz.a())
+                .a(v -> view.hideLoading())
+                .b(verificationResult -> {
+                    // 0: correct, 1: wrong, 2: locked out
+                    if (verificationResult == 0) {
+                        view.onPinAccepted();
+                    } else if (verificationResult == 1) {
+                        view.showMessage(context.getString(R.string.pin_entry_incorrect));
+                        view.clearPinField();
+                        view.showPinError();
+                    } else if (verificationResult == 2) {
+
+                        fingerprintSubject.onNext(1);
+                    }
+                })
+        );
+
+        disposables.a(
+            view.retryClicks().b(v -> view.onRetry())
+        );
+
+        // The view may return null here, and then no fingerprint subscription is made.
+        if (view.fingerprintResults() != null) {
+
+            disposables.a(
+                view.fingerprintResults().b(v -> view.showFingerprintPrompt())
+            );
+        }
+
+        disposables.a(
+            settings.isLockedNow()
+                .b(Schedulers.io())
+                .a(abz.a())
+                .a(lockedNow -> {
+
+                    if (lockedNow) {
+                        fingerprintSubject.onNext(1);
+                        pinState = 1;
+                    } else {
+                        fingerprintSubject.onNext(0);
+                    }
+                })
+        );
+    }
+
+    public PinEntryPresenter2() {}
+
+    @Inject
+    public PinEntryPresenter2(BiometricPinManager pinManager, Context context) {
+        this.settings = pinManager;
+        this.context = context;
+    }
+
+    /**
+     * Only a 5-character PIN is verified. A shorter non-empty one shows an empty message, and null
+     * or empty does nothing.
+     */
+    public final void verifyPin(String pin) {
+
+        if (pin != null && pin.length() == 5) {
+            view.showLoading();
+            settings.verifyPin(pin.toString())
+                .b(Schedulers.computation())
+                .a(abz.a())
+                .a(result -> {
+                    view.hideLoading();
+                    if (result == 0) {
+                        view.onPinAccepted();
+                    } else if (result == 1) {
+
+                        view.showMessage(context.getString(R.string.pin_entry_incorrect));
+                        view.clearPinField();
+                        view.showPinError();
+                    } else if (result == 2) {
+
+                        fingerprintSubject.onNext(1);
+                        pinState = 1;
+                    }
+                });
+        } else if (pin != null && pin.length() > 0) {
+            view.showMessage("");
+        }
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Ends the lockout poll so it does not outlive the attached view.
+        cancelLockout();
+    }
+
+    /**
+     * Works when nothing is running. The field is always null on return.
+     */
+    final void cancelLockout() {
+        if (lockoutSubscription != null && !lockoutSubscription.isUnsubscribed()) {
+            lockoutSubscription.unsubscribe();
+        }
+        lockoutSubscription = null;
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renralin.nsiPrizechecker.R;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Two-step PIN creation: enter a 5-character PIN, then confirm it. A mismatch goes back to the
+ * first step.
+ */
+public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
+
+    public final Context context;
+    public final BiometricPinManager repository;
+
+    aft<Integer> stepSubject = aft.a(2);
+    aft<CharSequence> pinSubject = aft.a(1);
+    aft<CharSequence> confirmSubject = aft.a(1);
+
+    @Override
+    public final void attachView(PinSetupView view) {
+        super.attachView(view);
+
+        // Each attach restarts at step 0, even if an earlier attach left the flow at step 1.
+        goToStep(0);
+
+        disposables.a(
+            view.pinChanges().a((abq<CharSequence>) pinSubject)
+        );
+        disposables.a(
+            view.confirmChanges().a((abq<CharSequence>) confirmSubject)
+        );
+
+        disposables.a(
+            stepSubject
+                .a(step -> {
+                    if (step == 0) {
+
+                        view.setFirstPinVisible(false);
+                        view.setInputEnabled(true);
+                        view.showStep();
+                    } else if (step == 1) {
+
+                        view.setFirstPinVisible(true);
+                        view.setInputEnabled(false);
+                        view.clearInput();
+                        view.setError((CharSequence) null);
+                    }
+
+                    view.setConfirmVisible(false);
+                })
+                .b()
+        );
+
+        // First-PIN edits count only at step 0, so typing in that field during confirmation
+        // changes nothing.
+        disposables.a(
+            pinSubject.a(pin -> stepSubject.c() == 0)
+                .a(pin -> {
+                    // Confirm is offered only at exactly 5 characters. At 4 or 6 it is hidden.
+                    if (pin.length() == 5) {
+                        view.setConfirmVisible(true);
+                    } else {
+                        view.setConfirmVisible(false);
+                    }
+
+                    if (pin.length() > 0) {
+                        view.setError((CharSequence) null);
+                    }
+                })
+                .b()
+        );
+
+        disposables.a(
+            confirmSubject.a(pin -> stepSubject.c() == 1)
+                .a(confirm -> {
+
+                    if (confirm.length() == 5) {
+
+                        final String pin = pinSubject.c().toString();
+                        final String confirmPin = confirm.toString();
+                        // Both PINs must be 5 characters and equal. For example, 12345 against
+                        // 12354 fails, shows the error and returns to step 0.
+                        final boolean pinsMatch = pin != null && confirmPin != null ? pin.length() == 5 && pin.equals(confirmPin) : false;
+
+                        if (pinsMatch) {
+                            view.setConfirmVisible(true);
+                        } else {
+                            view.setError((CharSequence) context.getString(R.string.fragment_pin_setup_wrong_pins));
+                            view.setConfirmVisible(false);
+
+                            goToStep(0);
+                        }
+                    } else {
+                        view.setConfirmVisible(false);
+                    }
+                })
+                .b()
+        );
+
+        disposables.a(
+            abp.a(view.backClicks().c(on -> {
+                final int currentStep = stepSubject.c();
+
+                if (currentStep == 0) {
+
+                    goToStep(1);
+                } else if (currentStep == 1) {
+
+                    String topNewPin = confirmSubject.c().toString();
+
+                    this.view.showLoading();
+
+                    return repository.savePin(topNewPin)
+                            .b(Schedulers.computation())
+                            .a(abz.a())
+                            .b(result -> {
+                                    this.view.hideLoading();
+                                    this.view.showSuccess();
+                            })
+                            .a()
+                            .a(new acy(new acy$2(abp.a())));
+                }
+
+                // Step 0 and any other step return the empty result, so nothing is saved.
+                return abp.a();
+            })).b()
+        );
+
+        disposables.a(
+            view.resetClicks().a(v -> goToStep(0)).b()
+        );
+
+        disposables.a(
+            view.nextClicks()
+                .b(view.submitClicks())
+                .b(v -> view.finishSetup())
+        );
+    }
+
+    @Inject
+    public PinSetupPresenter(Context context, BiometricPinManager repository) {
+        this.context = context;
+        this.repository = repository;
+    }
+
+    // step 0: entering the new PIN, step 1: confirming it
+    final void goToStep(int step) {
+        stepSubject.onNext(step);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+public final class RemovePinPresenter extends BasePresenter {
+
+    final BiometricPinManager repository;
+
+    @Inject
+    public RemovePinPresenter(BiometricPinManager repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The view must implement RemovePinView or the cast throws ClassCastException. Both
+     * subscriptions are added to disposables.
+     */
+    @Override
+    public void attachView(LoadingView view) {
+        RemovePinView removePinView = (RemovePinView) view;
+        super.attachView(removePinView);
+
+        disposables.a(removePinView.removeObservable()
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object aVoid) {
+                        removePinView.showProgress();
+                    }
+                }));
+        // Each confirm emission makes one call against repository on the computation scheduler.
+        // The result is observed on the main thread before the view is touched.
+        disposables.a(removePinView.confirmObservable()
+                .observeOn(Schedulers.computation())
+                .flatMap(new Func1<Object, Object>() {
+                    @Override
+                    public Object call(Object aVoid) {
+                        return Single.a(new BiometricPinManager$5(repository)).a();
+                    }
+                })
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object aVoid) {
+                        removePinView.showProgress();
+                        removePinView.hideProgress();
+                    }
+                }));
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
+    final View view;
+    final int backgroundColor;
+    final View hiddenView;
+
+    RestoreViewAnimatorListener(View v, int color, View hiddenView) {
+        this.view = v;
+        this.backgroundColor = color;
+        this.hiddenView = hiddenView;
+    }
+
+    /**
+     * End and cancel both restore, so the view is reset however the animator stops.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        restore();
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        restore();
+    }
+
+    private void restore() {
+        this.view.setBackgroundColor(this.backgroundColor);
+        // 4 is INVISIBLE, which keeps the hidden view's layout space.
+        this.hiddenView.setVisibility(4);
+        eo.c(this.hiddenView, 1.0f);
+    }
+}

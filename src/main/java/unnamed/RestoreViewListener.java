@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+final class RestoreViewListener extends fa {
+    final View view;
+    final int backgroundColor;
+    final View hiddenView;
+
+    RestoreViewListener(View view, int backgroundColor, View hiddenView) {
+        this.view = view;
+        this.backgroundColor = backgroundColor;
+        this.hiddenView = hiddenView;
+    }
+
+    /**
+     * End and cancel both restore, so the view is reset however the animation stops.
+     */
+    @Override
+    public final void onAnimationEnd(View v) {
+        restore();
+    }
+
+    @Override
+    public final void onAnimationCancel(View v) {
+        restore();
+    }
+
+    private void restore() {
+        this.view.setBackgroundColor(this.backgroundColor);
+        // 4 is INVISIBLE, which keeps the hidden view's layout space.
+        this.hiddenView.setVisibility(4);
+        eo.c(this.hiddenView, 1.0f);
+    }
+}

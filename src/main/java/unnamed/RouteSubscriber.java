@@ -1,0 +1,21 @@
+package unnamed;
+
+final class RouteSubscriber extends ResultSubscriber<Boolean> {
+
+    final FirstAccessPresenter presenter;
+
+    RouteSubscriber(FirstAccessPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onNext(Boolean unlockFlag) {
+        presenter.routeAfterAccess(unlockFlag);
+    }
+
+    /**
+     * On failure, routes as if unlockFlag were false so the user is still moved on.
+     */
+    @Override public void onError(Throwable throwable) {
+        presenter.routeAfterAccess(false);
+    }
+}

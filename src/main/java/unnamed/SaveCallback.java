@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SaveCallback implements acd {
+
+    final TsAndCsPresenter presenter;
+
+    public SaveCallback(TsAndCsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Input must be a Boolean; only true resets attempts.
+     */
+    @Override public void call(Object next) {
+        if ((Boolean) next) {
+            presenter.useCase.resetAttempts();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import rx.Single;
+
+final class SaveFunc implements acg {
+
+    final HolderNumberPresenter presenter;
+    final boolean withNickname;
+
+    SaveFunc(HolderNumberPresenter presenter, boolean withNickname) {
+        this.presenter    = presenter;
+        this.withNickname = withNickname;
+    }
+
+    /**
+     * Input ignored; pairs withNickname with isPinLocked() and combines them with BothTrueFunc.
+     */
+    @Override public Object call(Object o) {
+        return Single.a(Single.a(withNickname),
+                presenter.useCase.isPinLocked(), new BothTrueFunc(presenter));
+    }
+}

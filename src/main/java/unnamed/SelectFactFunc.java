@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.Fact;
+
+import rx.Single;
+
+/**
+ * Stores the given fact as the last one seen for the selected number and then emits that fact.
+ */
+public final class SelectFactFunc implements acg<Fact, Single<Fact>> {
+
+    final FactSelector selector;
+    final String number;
+
+    public SelectFactFunc(FactSelector selector, String number) {
+        this.selector = selector;
+        this.number = number;
+    }
+
+
+    @Override public final Single<Fact> call(final Fact fact) {
+        FactSelector factSelector = selector;
+        // pickFact turns lookup failures into null, and MarkFactFunc skips saving on null, so a
+        // missing record still ends with the fact being emitted.
+        return factSelector.pickFact(number).a(new MarkFactFunc(factSelector, fact))
+                    .b(new ReturnFactFunc(this, fact));
+    }
+}

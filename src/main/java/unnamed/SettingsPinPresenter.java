@@ -1,0 +1,47 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for {@link SettingsPinFragment}
+ */
+public final class SettingsPinPresenter extends BasePresenter {
+
+    /**
+     * Takes no dependencies. The annotated constructor lets Dagger build it.
+     */
+    @Inject
+    public SettingsPinPresenter() {
+    }
+
+    /**
+     * The view must be a SettingsPinView or the cast throws. Each click stream maps to exactly one
+     * view action, and both subscriptions go into disposables.
+     */
+    @Override
+    public void attachView(LoadingView view) {
+        SettingsPinView settingsPinView = (SettingsPinView) view;
+        super.attachView(settingsPinView);
+
+        disposables.a(settingsPinView.changePinClicks()
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object aVoid) {
+                        settingsPinView.showCreatePin();
+                    }
+                }));
+        disposables.a(settingsPinView.closeClicks()
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object aVoid) {
+                        settingsPinView.close();
+                    }
+                }));
+    }
+
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+}

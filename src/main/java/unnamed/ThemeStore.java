@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.renralin.nsiPrizechecker.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public final class ThemeStore {
+
+    @Inject
+    protected SharedPreferences preferences;
+
+    @Inject
+    public ThemeStore() {
+    }
+
+    public int getTheme() {
+        // The stored value indexes getThemeResources(); the default 0 selects the January theme.
+        return preferences.getInt("THEME", 0);
+    }
+
+    public void setTheme(int position) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt("THEME", position);
+        editor.apply();
+    }
+
+    /**
+     * Order is significant: index 0 is January through 11 for December, matching stored THEME
+     * positions.
+     */
+    public static List<Integer> getThemeResources() {
+        List<Integer> themeResources = new ArrayList<>();
+        themeResources.add(R.style.AppThemeJanuary);
+        themeResources.add(R.style.AppThemeFebruary);
+        themeResources.add(R.style.AppThemeMarch);
+        themeResources.add(R.style.AppThemeApril);
+        themeResources.add(R.style.AppThemeMay);
+        themeResources.add(R.style.AppThemeJune);
+        themeResources.add(R.style.AppThemeJuly);
+        themeResources.add(R.style.AppThemeAugust);
+        themeResources.add(R.style.AppThemeSeptember);
+        themeResources.add(R.style.AppThemeOctober);
+        themeResources.add(R.style.AppThemeNovember);
+        themeResources.add(R.style.AppThemeDecember);
+        return themeResources;
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.Result;
+import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter which is responsible to load the holder Information
+ */
+public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
+    public ThisMonthResponse thisMonthResponse;
+
+    protected DrawCountdownProvider repository;
+    protected ThisMonthUseCase drawRepository;
+    protected AppPreferences preferences;
+
+    private boolean monthLoaded = false;
+    private String holderNumber;
+
+    @Inject
+    public ThisMonthPresenter(DrawCountdownProvider repository, ThisMonthUseCase drawRepository, AppPreferences preferences) {
+        this.repository = repository;
+        this.drawRepository = drawRepository;
+        this.preferences = preferences;
+    }
+
+    /**
+     * holderNumber is stored before the view check, so it is kept even when nothing is attached.
+     * With no view, neither the hint nor any request happens.
+     */
+    public void loadHolder(String holderNumber) {
+        this.holderNumber = holderNumber;
+
+        if (view == null) {
+            return;
+        }
+        // Whether the hint shows is decided by preferences. markHintShown records that it was
+        // shown.
+        if (preferences.shouldShowHint()) {
+            view.showHint();
+        }
+
+        // The countdown and month requests are independent and neither waits for the other. Each
+        // callback rechecks the view.
+        disposables.a(
+                repository.loadCountdown()
+                        .b(Schedulers.io())
+                        .a(MainThreadScheduler.get())
+                        .a(new ResultSubscriber<RecordHolder>() {
+                            @Override
+                            public void onSuccess(RecordHolder recordHolder) {
+                                // The view may have detached while the request ran. The result is
+                                // then dropped.
+                                if (view == null) {
+                                    return;
+                                }
+                                view.showDrawDate(recordHolder.startMillis);
+                                view.showEndTime(recordHolder.endMillis);
+                                view.showLabel(recordHolder.label);
+                                view.startCountdown(recordHolder.startMillis);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        }));
+        disposables.a(
+                drawRepository
+                        .loadThisMonth(this.holderNumber)
+                        .b(Schedulers.io())
+                        .a(MainThreadScheduler.get())
+                        .a(new ResultSubscriber<ThisMonthResponse>() {
+                            @Override
+                            public void onSuccess(ThisMonthResponse nextPayment) {
+                                if (view == null) {
+                                    return;
+                                }
+                                // The response is stored before any view call, but only while a
+                                // view is attached.
+                                thisMonthResponse = nextPayment;
+
+                                // The key is split at the first space only, and element 0 goes to
+                                // showMonth. Example: key "A B C" gives ["A", "B C"], so
+                                // showMonth("A").
+                                String[] holderNumberAndMonth = nextPayment.key().split(" ", 2);
+                                view.showMonth(holderNumberAndMonth[0]); //set Month
+                                // A null at any level (holders, first holder, its this-month data)
+                                // leads to showNoResults.
+                                if (nextPayment.getHolders() != null
+                                        && nextPayment.getHolders().get(0) != null
+                                        && nextPayment.getHolders().get(0).getThisMonth() != null) {
+                                    List<Result> resultList = nextPayment.getHolders().get(0).getThisMonth().getResults();
+                                    // A null result list counts as zero, so both a missing and an
+                                    // empty list show no results.
+                                    int resultCount = resultList != null ? resultList.size() : 0;
+                                    if (resultCount > 0) {
+                                        view.showResultCount(resultCount); // set Results Count
+                                    } else {
+                                        view.showNoResults(); // set No Results
+                                    }
+                                } else {
+                                    view.showNoResults(); //set No Results
+                                }
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+                        }));
+    }
+
+    public void markHintShown() {
+        preferences.markHintShown();
+    }
+}

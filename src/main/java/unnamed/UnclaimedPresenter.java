@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
+import com.renralin.nsi.prizechecker.data.entities.ResultNotAvailableException;
+import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
+
+import javax.inject.Inject;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads unclaimed results and tells the view whether to show loading, an error, an empty state or
+ * the results.
+ */
+public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
+    protected UnclaimedUseCase service;
+
+    @Inject
+    public UnclaimedPresenter(UnclaimedUseCase service) {
+        this.service = service;
+    }
+
+    /**
+     * Unlike the last-six-month load, nothing is requested when no view is attached.
+     */
+    public final void loadUnclaimed(final boolean isRetry, String token) {
+        if (this.view != null) {
+            this.view.showLoading();
+            disposables.a(service.loadUnclaimed(token).b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new BaseSubscriber() {
+                @Override
+                public final void onCompleted() {
+                }
+
+                // ResultNotAvailableException always maps to 1. Other errors map to 0 on a retry
+                // and 2 on a first attempt.
+                @Override
+                public final void onError(Throwable error) {
+                    // Checked again because the view may detach before the request finishes.
+                    if (UnclaimedPresenter.this.view != null) {
+                        UnclaimedPresenter.this.view.hideLoading();
+                        if (error instanceof ResultNotAvailableException) {
+                            UnclaimedPresenter.this.view.showError(1);
+                        } else if (isRetry) {
+                            UnclaimedPresenter.this.view.showError(0);
+                        } else {
+                            UnclaimedPresenter.this.view.showError(2);
+                        }
+                    }
+                }
+
+                @Override
+                public final void onNext(Object obj) {
+                    UnclaimedResponse result = (UnclaimedResponse) obj;
+                    if (UnclaimedPresenter.this.view != null) {
+                        UnclaimedPresenter.this.view.hideLoading();
+                        // Only the first holder's status is read. Anything but exactly "win" shows
+                        // the empty state.
+                        if (((HolderUnclaimed) result.getHolders().get(0)).getUnclaimed().getStatus().equals("win")) {
+                            UnclaimedPresenter.this.view.showResults(result);
+                        } else {
+                            UnclaimedPresenter.this.view.showEmpty();
+                        }
+                    }
+                }
+            }));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
+
+import rx.Single;
+
+/**
+ * Loads an UnclaimedResponse for a number.
+ */
+public final class UnclaimedUseCase {
+
+  protected ResultRepository repository;
+
+  public UnclaimedUseCase(ResultRepository repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * Load the unclaimed result for the number from the repository source.
+   */
+  public final Single<UnclaimedResponse> loadUnclaimed(String number) {
+    ResultRepository resultRepository = repository;
+    // One source instance feeds both the unclaimed fetch and UnclaimedZip, which also receives the
+    // draw month name before mapping.
+    ResultRepository.ResultSource source = resultRepository.sourceFor(number);
+    return Single.a(
+        resultRepository.drawDateProvider.getDrawMonthName(),
+        source.unclaimed(number, true),
+        new UnclaimedZip(resultRepository, source, number)
+    ).a(new UnclaimedMapper(resultRepository));
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
+
+public interface UnclaimedView extends LoadingView {
+    /**
+     * Receives 0, 1 or 2 from UnclaimedPresenter's error handling.
+     */
+    void showError(int i);
+
+    void showEmpty();
+
+    void showResults(UnclaimedResponse unclaimedResponse);
+}

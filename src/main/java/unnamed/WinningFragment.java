@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import javax.inject.Inject;
+
+public class WinningFragment extends MvpFragment<DataPresenter> implements DataView {
+
+    public static final String TAG = WinningFragment.class.getSimpleName();
+    @Inject protected DataPresenter presenter;
+
+    /**
+     * Null until onCreate has run injection.
+     */
+    @Override protected final BasePresenter getPresenter() { return presenter; }
+    /**
+     * Injection comes before super.onCreate, so presenter is already set if the base class calls
+     * getPresenter() there.
+     */
+    @Override public final void onCreate(Bundle bundle) { getAppComponent().a(this); super.onCreate(bundle); }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_winning, container, false);
+        ButterKnife.a(this, view);
+        return view;
+    }
+}
