@@ -1,6 +1,6 @@
 package com.renralin.nsi.prizechecker.data.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value for one prize result. All four fields are required, and equality and hashing
@@ -52,7 +52,7 @@ abstract class $$$AutoValue_Result extends Result {
    * The JSON key is bond_no, not the Java property name.
    */
   @Override
-  @JsonName(value = "bond_no")
+  @SerializedName(value = "bond_no")
   public final String getBondNo() {
     return bondNo;
   }

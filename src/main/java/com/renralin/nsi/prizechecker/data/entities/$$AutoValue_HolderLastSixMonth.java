@@ -1,6 +1,6 @@
 package com.renralin.nsi.prizechecker.data.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One holder's results for the last six months. The holder number and the month result are both
@@ -25,7 +25,7 @@ abstract class $$AutoValue_HolderLastSixMonth extends HolderLastSixMonth {
   }
 
   @Override
-  @JsonName(value = "holder_no")
+  @SerializedName(value = "holder_no")
   public final String getHolderNo() {
     return holderNo;
   }
@@ -34,7 +34,7 @@ abstract class $$AutoValue_HolderLastSixMonth extends HolderLastSixMonth {
    * The JSON key is lastsixmonth, all lower case with no separator, unlike holder_no.
    */
   @Override
-  @JsonName(value = "lastsixmonth")
+  @SerializedName(value = "lastsixmonth")
   public final MonthResult getLastSixMonth() {
     return lastSixMonth;
   }

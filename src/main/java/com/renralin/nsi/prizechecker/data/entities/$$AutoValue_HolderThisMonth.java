@@ -1,6 +1,6 @@
 package com.renralin.nsi.prizechecker.data.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One holder's result for the current month. The holder number and the month result must both be
@@ -25,7 +25,7 @@ abstract class $$AutoValue_HolderThisMonth extends HolderThisMonth {
   }
 
   @Override
-  @JsonName(value = "holder_no")
+  @SerializedName(value = "holder_no")
   public final String getHolderNo() {
     return holderNo;
   }
@@ -35,7 +35,7 @@ abstract class $$AutoValue_HolderThisMonth extends HolderThisMonth {
    * through getThisMonth.
    */
   @Override
-  @JsonName(value = "thismonth")
+  @SerializedName(value = "thismonth")
   public final MonthResult getThisMonth() {
     return monthResult;
   }

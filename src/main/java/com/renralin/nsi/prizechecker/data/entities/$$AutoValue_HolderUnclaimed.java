@@ -1,6 +1,6 @@
 package com.renralin.nsi.prizechecker.data.entities;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One holder's unclaimed results, read from the JSON keys holder_no and unclaimed.
@@ -26,13 +26,13 @@ abstract class $$AutoValue_HolderUnclaimed extends HolderUnclaimed {
   }
 
   @Override
-  @JsonName(value = "holder_no")
+  @SerializedName(value = "holder_no")
   public final String getHolderNo() {
     return holderNo;
   }
 
   @Override
-  @JsonName(value = "unclaimed")
+  @SerializedName(value = "unclaimed")
   public final MonthResult getUnclaimed() {
     return unclaimed;
   }

@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Publish and draw dates, built from JSON through the Gson adapter below and passable in a Parcel.

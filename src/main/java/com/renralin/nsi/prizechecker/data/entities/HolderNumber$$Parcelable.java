@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import com.renralin.nsi.prizechecker.data.entities.HolderNumber;
-import unnamed.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a HolderNumber for parcelling. A leading int of -1 marks a null holder and 1 a present

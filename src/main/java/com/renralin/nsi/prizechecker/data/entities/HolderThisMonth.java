@@ -2,9 +2,9 @@ package com.renralin.nsi.prizechecker.data.entities;
 
 import android.os.Parcelable;
 
-import unnamed.Gson;
-import unnamed.SerializedName;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapter;
 
 public abstract class HolderThisMonth implements Parcelable {
     @SerializedName(value = "holder_no")

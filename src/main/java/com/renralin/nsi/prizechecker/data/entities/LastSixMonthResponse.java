@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ResultRepository;
-import unnamed.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
 /**
  * date() satisfies ResultRepository.Keyed. The holders field lists each holder's last-six-months

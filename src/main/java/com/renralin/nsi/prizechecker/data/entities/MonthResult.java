@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class MonthResult implements Parcelable {
     public abstract String getYear();
