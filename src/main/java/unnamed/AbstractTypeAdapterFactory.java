@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.TypeAdapterFactory;
+
 /**
- * Empty base. Subclasses supply everything ki requires.
+ * Empty base. Subclasses supply everything TypeAdapterFactory requires.
  */
-public abstract class AbstractTypeAdapterFactory implements ki {}
+public abstract class AbstractTypeAdapterFactory implements TypeAdapterFactory {}

@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Single;
+import rx.functions.Func1;
 
 public final class DrawDateProvider {
 
@@ -45,7 +46,7 @@ public final class DrawDateProvider {
                     public Single<? extends DrawDateResponse> call(final DrawDateResponse response) {
                         // A publish date already past at London midnight means the cached copy is
                         // out of date.
-                        if (DateParser.toLondonMidnight(response.getPublishDate()).before(new Date())) {
+                        if (LondonDates.toLondonMidnight(response.getPublishDate()).before(new Date())) {
 
                             return gatewayService.drawDate("no-cache, public, max-age=" + maxAge + ", max-stale=" + maxAge)
                                     .flatMap(new Func1<DrawDateResponse, Single<? extends DrawDateResponse>>() {
@@ -54,8 +55,8 @@ public final class DrawDateProvider {
                                             // Accept only a draw that has already happened and
                                             // whose publish date is still ahead; anything else
                                             // fails with ResultNotAvailableException.
-                                            if (DateParser.toLondonMidnight(drawDateResponse.getDrawDate()).before(new Date())
-                                                    && DateParser.toLondonMidnight(drawDateResponse.getPublishDate()).after(new Date())) {
+                                            if (LondonDates.toLondonMidnight(drawDateResponse.getDrawDate()).before(new Date())
+                                                    && LondonDates.toLondonMidnight(drawDateResponse.getPublishDate()).after(new Date())) {
                                                 return Single.just(drawDateResponse);
                                             }
                                             return Single.error(new ResultNotAvailableException());
@@ -72,7 +73,7 @@ public final class DrawDateProvider {
         return fetchDrawDate().flatMap(new Func1<DrawDateResponse, Single<? extends String>>() {
             @Override
             public Single<? extends String> call(DrawDateResponse drawDateResponse) {
-                Date date = DateParser.toLondonMidnight(drawDateResponse.getDrawDate());
+                Date date = LondonDates.toLondonMidnight(drawDateResponse.getDrawDate());
                 // The English locale keeps the month name English whatever the device locale.
                 return Single.just(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(date));
             }

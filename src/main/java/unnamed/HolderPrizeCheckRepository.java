@@ -14,7 +14,7 @@ import rx.Single;
  * Result source for the holder endpoints of GatewayService.
  */
 @Singleton
-public final class HolderPrizeCheckRepository implements PrizeResults.ResultSource {
+public final class HolderPrizeCheckRepository implements ResultRepository.ResultSource {
 
     private final GatewayService gatewayService;
 

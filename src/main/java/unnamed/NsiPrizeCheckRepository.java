@@ -15,7 +15,7 @@ import rx.Single;
  * from the endpoints.
  */
 @Singleton
-public final class NsiPrizeCheckRepository implements PrizeResults.ResultSource {
+public final class NsiPrizeCheckRepository implements ResultRepository.ResultSource {
 
     private final GatewayService gatewayService;
 

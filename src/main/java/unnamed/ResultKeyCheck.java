@@ -2,6 +2,8 @@ package unnamed;
 
 import com.renralin.nsi.prizechecker.data.entities.ResultNotAvailableException;
 
+import rx.functions.Action1;
+
 final class ResultKeyCheck implements Action1<ResultRepository.Keyed> {
 
     final ResultRepository repository;
@@ -19,7 +21,7 @@ final class ResultKeyCheck implements Action1<ResultRepository.Keyed> {
     public void call(ResultRepository.Keyed keyed) {
         // Throwing inside doOnSuccess turns the success into an error, so a mismatched response
         // never reaches subscribers.
-        if (!keyed.key().equals(number)) {
+        if (!keyed.date().equals(number)) {
             throw new ResultNotAvailableException();
         }
     }

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Single;
+import rx.functions.Action1;
 
 @Singleton
 public final class ResultRepository {
@@ -32,7 +33,7 @@ public final class ResultRepository {
      * request.
      */
     public interface Keyed {
-        String key();
+        String date();
     }
 
     /**

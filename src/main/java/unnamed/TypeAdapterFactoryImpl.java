@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.renralin.nsi.prizechecker.data.entities.DrawDateResponse;
 import com.renralin.nsi.prizechecker.data.entities.Fact;
 import com.renralin.nsi.prizechecker.data.entities.HolderLastSixMonth;
@@ -17,39 +20,39 @@ import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
 public final class TypeAdapterFactoryImpl extends AbstractTypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public final <T> kh<T> a(jw gson, lo<T> type) {
-    Class<? super T> rawType = type.a;
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
     // isAssignableFrom also matches subclasses, so a subclass of a listed entity gets the parent's
     // adapter. The first match in this order wins.
     if (DrawDateResponse.class.isAssignableFrom(rawType)) {
-      return (kh<T>) DrawDateResponse.typeAdapter(gson);
+      return (TypeAdapter<T>) DrawDateResponse.typeAdapter(gson);
     }
     if (Fact.class.isAssignableFrom(rawType)) {
-      return (kh<T>) Fact.typeAdapter(gson);
+      return (TypeAdapter<T>) Fact.typeAdapter(gson);
     }
     if (HolderLastSixMonth.class.isAssignableFrom(rawType)) {
-      return (kh<T>) HolderLastSixMonth.typeAdapter(gson);
+      return (TypeAdapter<T>) HolderLastSixMonth.typeAdapter(gson);
     }
     if (HolderThisMonth.class.isAssignableFrom(rawType)) {
-      return (kh<T>) HolderThisMonth.typeAdapter(gson);
+      return (TypeAdapter<T>) HolderThisMonth.typeAdapter(gson);
     }
     if (HolderUnclaimed.class.isAssignableFrom(rawType)) {
-      return (kh<T>) HolderUnclaimed.typeAdapter(gson);
+      return (TypeAdapter<T>) HolderUnclaimed.typeAdapter(gson);
     }
     if (LastSixMonthResponse.class.isAssignableFrom(rawType)) {
-      return (kh<T>) LastSixMonthResponse.typeAdapter(gson);
+      return (TypeAdapter<T>) LastSixMonthResponse.typeAdapter(gson);
     }
     if (MonthResult.class.isAssignableFrom(rawType)) {
-      return (kh<T>) MonthResult.typeAdapter(gson);
+      return (TypeAdapter<T>) MonthResult.typeAdapter(gson);
     }
     if (Result.class.isAssignableFrom(rawType)) {
-      return (kh<T>) Result.typeAdapter(gson);
+      return (TypeAdapter<T>) Result.typeAdapter(gson);
     }
     if (ThisMonthResponse.class.isAssignableFrom(rawType)) {
-      return (kh<T>) ThisMonthResponse.typeAdapter(gson);
+      return (TypeAdapter<T>) ThisMonthResponse.typeAdapter(gson);
     }
     if (UnclaimedResponse.class.isAssignableFrom(rawType)) {
-      return (kh<T>) UnclaimedResponse.typeAdapter(gson);
+      return (TypeAdapter<T>) UnclaimedResponse.typeAdapter(gson);
     }
     return null;
   }

@@ -3,7 +3,7 @@ package com.renralin.nsi.prizechecker.data.entities;
 import java.util.List;
 
 /**
- * Response that pairs a date string, returned by key(), with one entry per holder. Both are
+ * Response that pairs a date string, returned by date(), with one entry per holder. Both are
  * required.
  */
 abstract class $$AutoValue_LastSixMonthResponse extends LastSixMonthResponse {
@@ -27,7 +27,7 @@ abstract class $$AutoValue_LastSixMonthResponse extends LastSixMonthResponse {
   }
 
   @Override
-  public final String key() {
+  public final String date() {
     return date;
   }
 
@@ -51,7 +51,7 @@ abstract class $$AutoValue_LastSixMonthResponse extends LastSixMonthResponse {
     }
     if (o instanceof LastSixMonthResponse) {
       LastSixMonthResponse that = (LastSixMonthResponse) o;
-      return (this.date.equals(that.key()))
+      return (this.date.equals(that.date()))
            && (this.holders.equals(that.getHolders()));
     }
     return false;

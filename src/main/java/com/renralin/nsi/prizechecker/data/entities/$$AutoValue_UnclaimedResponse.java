@@ -3,7 +3,7 @@ package com.renralin.nsi.prizechecker.data.entities;
 import java.util.List;
 
 /**
- * Response that pairs a date string, returned by key(), with unclaimed entries per holder. Both
+ * Response that pairs a date string, returned by date(), with unclaimed entries per holder. Both
  * are required.
  */
 abstract class $$AutoValue_UnclaimedResponse extends UnclaimedResponse {
@@ -27,7 +27,7 @@ abstract class $$AutoValue_UnclaimedResponse extends UnclaimedResponse {
   }
 
   @Override
-  public final String key() {
+  public final String date() {
     return date;
   }
 
@@ -51,7 +51,7 @@ abstract class $$AutoValue_UnclaimedResponse extends UnclaimedResponse {
     }
     if (o instanceof UnclaimedResponse) {
       UnclaimedResponse that = (UnclaimedResponse) o;
-      return (this.date.equals(that.key()))
+      return (this.date.equals(that.date()))
            && (this.holders.equals(that.getHolders()));
     }
     return false;

@@ -15,15 +15,15 @@ abstract class $AutoValue_Result extends $$AutoValue_Result {
 
     // Computed once from the superclass and cached (double-checked locking)
     @Override
-    public final Date resultDate() {
+    public final Date getResultDate() {
         if (this.resultDate == null) {
             synchronized (this) {
                 if (this.resultDate == null) {
-                    this.resultDate = super.resultDate();
+                    this.resultDate = super.getResultDate();
                     // A null result is rejected and the field stays null, so the next call runs
                     // the computation again.
                     if (this.resultDate == null) {
-                        throw new NullPointerException("resultDate() cannot return null");
+                        throw new NullPointerException("getResultDate() cannot return null");
                     }
                 }
             }

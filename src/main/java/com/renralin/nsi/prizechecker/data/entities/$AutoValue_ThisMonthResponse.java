@@ -18,7 +18,7 @@ abstract class $AutoValue_ThisMonthResponse extends $$AutoValue_ThisMonthRespons
     }
 
     /**
-     * Maps {"date": ..., "holder": [...]}. "date" is written from key() and read into the date
+     * Maps {"date": ..., "holder": [...]}. "date" is written from date() and read into the date
      * component.
      */
     public static final class ThisMonthResponseTypeAdapter extends TypeAdapter<ThisMonthResponse> {
@@ -46,7 +46,7 @@ abstract class $AutoValue_ThisMonthResponse extends $$AutoValue_ThisMonthRespons
             }
             out.beginObject();
             out.name("date");
-            this.dateAdapter.write(out, value.key());
+            this.dateAdapter.write(out, value.date());
             out.name("holder");
             this.holderAdapter.write(out, value.getHolders());
             out.endObject();

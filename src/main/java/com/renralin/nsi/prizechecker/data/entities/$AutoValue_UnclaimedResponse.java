@@ -18,7 +18,7 @@ abstract class $AutoValue_UnclaimedResponse extends $$AutoValue_UnclaimedRespons
     }
 
     /**
-     * Maps {"date": ..., "holder": [...]}. "date" is written from key() and read into the date
+     * Maps {"date": ..., "holder": [...]}. "date" is written from date() and read into the date
      * component.
      */
     public static final class UnclaimedResponseTypeAdapter extends TypeAdapter<UnclaimedResponse> {
@@ -46,7 +46,7 @@ abstract class $AutoValue_UnclaimedResponse extends $$AutoValue_UnclaimedRespons
             }
             out.beginObject();
             out.name("date");
-            this.dateAdapter.write(out, value.key());
+            this.dateAdapter.write(out, value.date());
             out.name("holder");
             this.holderAdapter.write(out, value.getHolders());
             out.endObject();

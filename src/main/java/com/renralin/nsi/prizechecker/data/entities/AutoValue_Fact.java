@@ -43,19 +43,19 @@ final class AutoValue_Fact extends $AutoValue_Fact {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // order is stored as a plain int, and readInt gives it back boxed.
-        dest.writeInt(order);
+        dest.writeInt(id);
         dest.writeString(title);
-        dest.writeString(description);
+        dest.writeString(body);
         // Flag 0 marks a present value, 1 a null one
-        if (currency == null) {
+        if (buttonTitle == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(currency);
+            dest.writeString(buttonTitle);
         }
         // writeList records each child's class, so readArrayList needs Fact's class loader to
         // rebuild nested facts.
-        dest.writeList(children);
+        dest.writeList(subFacts);
     }
 
     @Override

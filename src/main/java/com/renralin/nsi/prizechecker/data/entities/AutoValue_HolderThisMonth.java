@@ -31,7 +31,7 @@ final class AutoValue_HolderThisMonth extends $AutoValue_HolderThisMonth {
         dest.writeString(holderNo);
         // writeParcelable records the concrete class, which is why readParcelable is given
         // MonthResult's class loader.
-        dest.writeParcelable(thisMonth, flags);
+        dest.writeParcelable(monthResult, flags);
     }
 
     @Override

@@ -16,6 +16,6 @@ public abstract class DrawDateResponse implements Parcelable {
     public abstract Date getDrawDate();
 
     public static TypeAdapter<DrawDateResponse> typeAdapter(Gson gson) {
-        return new $AutoValue_DrawDateResponse.GsonTypeAdapter(gson);
+        return new $AutoValue_DrawDateResponse.DrawDateResponseTypeAdapter(gson);
     }
 }

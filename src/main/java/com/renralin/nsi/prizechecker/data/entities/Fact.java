@@ -18,6 +18,6 @@ public abstract class Fact implements Parcelable {
     public abstract List<Fact> getChildren();
 
     public static TypeAdapter<Fact> typeAdapter(Gson gson) {
-        return new $AutoValue_Fact.GsonTypeAdapter(gson);
+        return new $AutoValue_Fact.FactTypeAdapter(gson);
     }
 }

@@ -13,6 +13,6 @@ public abstract class HolderLastSixMonth implements Parcelable {
     public abstract MonthResult getLastSixMonth();
 
     public static TypeAdapter<HolderLastSixMonth> typeAdapter(Gson gson) {
-        return new $AutoValue_HolderLastSixMonth.GsonTypeAdapter(gson);
+        return new $AutoValue_HolderLastSixMonth.HolderLastSixMonthTypeAdapter(gson);
     }
 }

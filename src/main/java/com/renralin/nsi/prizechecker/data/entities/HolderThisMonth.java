@@ -13,6 +13,6 @@ public abstract class HolderThisMonth implements Parcelable {
     public abstract MonthResult getThisMonth();
 
     public static TypeAdapter<HolderThisMonth> typeAdapter(Gson gson) {
-        return new $AutoValue_HolderThisMonth.GsonTypeAdapter(gson);
+        return new $AutoValue_HolderThisMonth.HolderThisMonthTypeAdapter(gson);
     }
 }

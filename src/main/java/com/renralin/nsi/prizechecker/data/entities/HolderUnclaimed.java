@@ -13,6 +13,6 @@ public abstract class HolderUnclaimed implements Parcelable {
     public abstract MonthResult getUnclaimed();
 
     public static TypeAdapter<HolderUnclaimed> typeAdapter(Gson gson) {
-        return new $AutoValue_HolderUnclaimed.GsonTypeAdapter(gson);
+        return new $AutoValue_HolderUnclaimed.HolderUnclaimedTypeAdapter(gson);
     }
 }

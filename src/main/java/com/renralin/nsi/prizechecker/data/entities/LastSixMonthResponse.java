@@ -19,6 +19,6 @@ public abstract class LastSixMonthResponse implements ResultRepository.Keyed, Pa
     public abstract List<HolderLastSixMonth> getHolders();
 
     public static TypeAdapter<LastSixMonthResponse> typeAdapter(Gson gson) {
-        return new $AutoValue_LastSixMonthResponse.GsonTypeAdapter(gson);
+        return new $AutoValue_LastSixMonthResponse.LastSixMonthResponseTypeAdapter(gson);
     }
 }

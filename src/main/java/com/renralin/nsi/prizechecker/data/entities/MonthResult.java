@@ -16,6 +16,6 @@ public abstract class MonthResult implements Parcelable {
     public abstract List<Result> getResults();
 
     public static TypeAdapter<MonthResult> typeAdapter(Gson gson) {
-        return new $AutoValue_MonthResult.GsonTypeAdapter(gson);
+        return new $AutoValue_MonthResult.MonthResultTypeAdapter(gson);
     }
 }

@@ -32,7 +32,7 @@ public abstract class Result implements Parcelable {
     }
 
     public static TypeAdapter<Result> typeAdapter(Gson gson) {
-        return new $$AutoValue_Result.GsonTypeAdapter(gson);
+        return new $$AutoValue_Result.ResultTypeAdapter(gson);
     }
 
     public static Comparator<Result> dateDescendingComparator() {

@@ -19,6 +19,6 @@ public abstract class ThisMonthResponse implements ResultRepository.Keyed, Parce
     public abstract List<HolderThisMonth> getHolders();
 
     public static TypeAdapter<ThisMonthResponse> typeAdapter(Gson gson) {
-        return new $AutoValue_ThisMonthResponse.GsonTypeAdapter(gson);
+        return new $AutoValue_ThisMonthResponse.ThisMonthResponseTypeAdapter(gson);
     }
 }

@@ -19,6 +19,6 @@ public abstract class UnclaimedResponse implements ResultRepository.Keyed, Parce
     public abstract List<HolderUnclaimed> getHolders();
 
     public static TypeAdapter<UnclaimedResponse> typeAdapter(Gson gson) {
-        return new $AutoValue_UnclaimedResponse.GsonTypeAdapter(gson);
+        return new $AutoValue_UnclaimedResponse.UnclaimedResponseTypeAdapter(gson);
     }
 }
