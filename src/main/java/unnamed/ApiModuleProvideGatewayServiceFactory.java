@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.data.network.GatewayService;
 
 import dagger.internal.Factory;
@@ -15,7 +16,7 @@ import okhttp3.OkHttpClient;
  */
 public final class ApiModuleProvideGatewayServiceFactory implements Factory<GatewayService> {
     private final ApiModule module;
-    private final Provider<jw> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<HttpUrl> urlProvider;
     private final Provider<OkHttpClient> clientProvider;
 
@@ -30,7 +31,7 @@ public final class ApiModuleProvideGatewayServiceFactory implements Factory<Gate
         return gatewayService;
     }
 
-    private ApiModuleProvideGatewayServiceFactory(ApiModule module, Provider<OkHttpClient> clientProvider, Provider<jw> gsonProvider, Provider<HttpUrl> urlProvider) {
+    private ApiModuleProvideGatewayServiceFactory(ApiModule module, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<HttpUrl> urlProvider) {
         // Asserts check only when assertions are enabled; otherwise a null provider fails on
         // get().
         assert module != null;
@@ -43,7 +44,7 @@ public final class ApiModuleProvideGatewayServiceFactory implements Factory<Gate
         this.urlProvider = urlProvider;
     }
 
-    public static Factory<GatewayService> create(ApiModule module, Provider<OkHttpClient> clientProvider, Provider<jw> gsonProvider, Provider<HttpUrl> urlProvider) {
+    public static Factory<GatewayService> create(ApiModule module, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider, Provider<HttpUrl> urlProvider) {
         return new ApiModuleProvideGatewayServiceFactory(module, clientProvider, gsonProvider, urlProvider);
     }
 }

@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Single;
+import rx.functions.Func1;
 
 public final class DrawCountdownProvider {
 
@@ -18,7 +19,7 @@ public final class DrawCountdownProvider {
     }
 
     public Single<RecordHolder> getDrawCountdown() {
-        return drawDateRepository.fetchDrawDate().a(new Func1() {
+        return drawDateRepository.fetchDrawDate().flatMap(new Func1() {
             @Override
             public Object call(Object o) {
                 DrawDateResponse drawResponse = (DrawDateResponse) o;
@@ -37,7 +38,7 @@ public final class DrawCountdownProvider {
                 record.endMillis = 100 * (daysBeforePublish - secondsUntilDraw) / daysBeforePublish;
                 // Formats the day and the English month name, with no year.
                 record.label = new SimpleDateFormat("d MMMM", Locale.ENGLISH).format(LondonDates.toLondonMidnight(drawResponse.getPublishDate()));
-                return Single.a(record);
+                return Single.just(record);
             }
         });
     }

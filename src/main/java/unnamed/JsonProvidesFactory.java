@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 
 /**
- * Calls provideJson on each get(). The component scopes this factory, so one jw is built and
+ * Calls provideJson on each get(). The component scopes this factory, so one Gson is built and
  * shared.
  */
-public final class JsonProvidesFactory implements Factory<jw> {
+public final class JsonProvidesFactory implements Factory<Gson> {
   private final NetworkModule module;
 
   private JsonProvidesFactory(NetworkModule module) {
@@ -16,15 +18,15 @@ public final class JsonProvidesFactory implements Factory<jw> {
   }
 
   @Override
-  public jw get() {
-    jw json = module.provideJson();
+  public Gson get() {
+    Gson json = module.provideJson();
     if (json == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return json;
   }
 
-  public static Factory<jw> create(NetworkModule module) {
+  public static Factory<Gson> create(NetworkModule module) {
 
     return new JsonProvidesFactory(module);
   }

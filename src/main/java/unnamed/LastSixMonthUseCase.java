@@ -14,13 +14,13 @@ public final class LastSixMonthUseCase {
 
   public final Single<LastSixMonthResponse> loadLastSixMonths(String number) {
     ResultRepository resultRepository = repository;
-    // The same source serves both the six-month fetch and LastSixMonthZip, so they read from one
-    // source.
+    // The same source serves both the six-month fetch and LastSixMonthsFallback, so they read from
+    // one source.
     ResultRepository.ResultSource source = resultRepository.sourceFor(number);
-    return Single.a(
+    return Single.zip(
             resultRepository.drawDateProvider.getDrawMonthName(),
             source.lastSixMonths(number, true),
-            new LastSixMonthZip(resultRepository, source, number)
-    ).a(new LastSixMonthMapper(resultRepository));
+            new LastSixMonthsFallback(resultRepository, source, number)
+    ).flatMap(new LastSixMonthsSourceCast(resultRepository));
   }
 }

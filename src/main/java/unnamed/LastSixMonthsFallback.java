@@ -3,6 +3,7 @@ package unnamed;
 import com.renralin.nsi.prizechecker.data.entities.LastSixMonthResponse;
 
 import rx.Single;
+import rx.functions.Func2;
 
 /**
  * A response keyed to a different number than requested triggers exactly one further request.
@@ -28,7 +29,7 @@ public final class LastSixMonthsFallback implements Func2<String, LastSixMonthRe
     ) {
         // The retry uses refresh false and fails with ResultNotAvailableException if it still
         // mismatches the requested number.
-        if (!response.key().equals(numberFromRequest)) {
+        if (!response.date().equals(numberFromRequest)) {
             return source$0.lastSixMonths(number$0, false)
                     .doOnSuccess(ResultRepository.requireKey(repository$0, numberFromRequest));
         }

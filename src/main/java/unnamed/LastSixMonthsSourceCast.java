@@ -3,6 +3,7 @@ package unnamed;
 import com.renralin.nsi.prizechecker.data.entities.LastSixMonthResponse;
 
 import rx.Single;
+import rx.functions.Func1;
 
 // Passes the inner Single through unchanged to flatten a nested Single
 public final class LastSixMonthsSourceCast implements Func1<Single<LastSixMonthResponse>, Single<LastSixMonthResponse>>  {

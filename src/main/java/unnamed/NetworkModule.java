@@ -2,14 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import dagger.Module;
 import dagger.Provides;
 
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Named;
@@ -56,35 +54,8 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
-    public final jw provideJson() {
-        jx gsonBuilder = new jx();
-        JsonTypeAdapterFactory typeAdapterFactory = new JsonTypeAdapterFactory();
-        gsonBuilder.e.add(typeAdapterFactory);
-        // Order is kept as built: e's entries reversed, then f's, then any date entries. If e
-        // holds [A, B, typeAdapterFactory], the list starts [typeAdapterFactory, B, A].
-        List<ki> factories = new ArrayList<>();
-        factories.addAll(gsonBuilder.e);
-        Collections.reverse(factories);
-        factories.addAll(gsonBuilder.f);
-        String datePattern = gsonBuilder.h;
-        int dateStyle = gsonBuilder.i;
-        int timeStyle = gsonBuilder.j;
-        jr dateTypeAdapter;
-        // Date adapters are only registered when a pattern or both styles are set
-        if (datePattern != null && !"".equals(datePattern.trim())) {
-            dateTypeAdapter = new jr(datePattern);
-            // One adapter instance is registered for Date, Timestamp and java.sql.Date alike.
-            factories.add(lk.a(lo.a(Date.class), dateTypeAdapter));
-            factories.add(lk.a(lo.a(Timestamp.class), dateTypeAdapter));
-            factories.add(lk.a(lo.a(java.sql.Date.class), dateTypeAdapter));
-        } else if (dateStyle != 2 && timeStyle != 2) {
-            dateTypeAdapter = new jr(dateStyle, timeStyle);
-            factories.add(lk.a(lo.a(Date.class), dateTypeAdapter));
-            factories.add(lk.a(lo.a(Timestamp.class), dateTypeAdapter));
-            factories.add(lk.a(lo.a(java.sql.Date.class), dateTypeAdapter));
-        }
-        return new jw(gsonBuilder.a, gsonBuilder.c, gsonBuilder.d, gsonBuilder.g, gsonBuilder.k, gsonBuilder.o,
-                gsonBuilder.m, gsonBuilder.n, gsonBuilder.p, gsonBuilder.l, gsonBuilder.b, factories);
+    public final Gson provideJson() {
+        return new GsonBuilder().registerTypeAdapterFactory(new TypeAdapterFactoryImpl()).create();
     }
 
     @Provides
@@ -97,7 +68,7 @@ public final class NetworkModule {
     @Provides
     @Singleton
     @Named("response_interceptor")
-    public final Interceptor provideResponseInterceptor(jw json) {
+    public final Interceptor provideResponseInterceptor(Gson json) {
         return new ResponseInterceptor();
     }
 }

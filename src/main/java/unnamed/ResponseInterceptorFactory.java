@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ResponseInterceptorFactory implements Factory<okhttp3.Interceptor> {
   private final NetworkModule module;
-  private final Provider<jw> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   @Override
   public okhttp3.Interceptor get() {
@@ -22,14 +24,14 @@ public final class ResponseInterceptorFactory implements Factory<okhttp3.Interce
     return provided;
   }
 
-  private ResponseInterceptorFactory(NetworkModule module, Provider<jw> gsonProvider) { 
+  private ResponseInterceptorFactory(NetworkModule module, Provider<Gson> gsonProvider) { 
     assert module != null;
     this.module = module;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
-  public static Factory<okhttp3.Interceptor> create(NetworkModule module, Provider<jw> gsonProvider) {  
+  public static Factory<okhttp3.Interceptor> create(NetworkModule module, Provider<Gson> gsonProvider) {  
     return new ResponseInterceptorFactory(module, gsonProvider);
   }
 }

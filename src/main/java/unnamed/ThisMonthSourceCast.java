@@ -3,6 +3,7 @@ package unnamed;
 import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 
 import rx.Single;
+import rx.functions.Func1;
 
 // Passes the inner Single through unchanged to flatten a nested Single
 public final class ThisMonthSourceCast implements Func1<Single<ThisMonthResponse>, Single<ThisMonthResponse>>  {

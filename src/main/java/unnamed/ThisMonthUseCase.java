@@ -20,13 +20,13 @@ public final class ThisMonthUseCase {
    */
   public final Single<ThisMonthResponse> loadThisMonth(String number) {
     ResultRepository resultRepository = repository;
-    // One source instance feeds both the this-month fetch and ThisMonthZip, which also receives
+    // One source instance feeds both the this-month fetch and ThisMonthFallback, which also receives
     // the draw month name before mapping.
     ResultRepository.ResultSource source = resultRepository.sourceFor(number);
-    return Single.a(
+    return Single.zip(
         resultRepository.drawDateProvider.getDrawMonthName(),
         source.thisMonth(number, true),
-        new ThisMonthZip(resultRepository, source, number)
-    ).a(new ThisMonthMapper(resultRepository));
+        new ThisMonthFallback(resultRepository, source, number)
+    ).flatMap(new ThisMonthSourceCast(resultRepository));
   }
 }

@@ -20,13 +20,13 @@ public final class UnclaimedUseCase {
    */
   public final Single<UnclaimedResponse> loadUnclaimed(String number) {
     ResultRepository resultRepository = repository;
-    // One source instance feeds both the unclaimed fetch and UnclaimedZip, which also receives the
-    // draw month name before mapping.
+    // One source instance feeds both the unclaimed fetch and UnclaimedFallback, which also receives
+    // the draw month name before mapping.
     ResultRepository.ResultSource source = resultRepository.sourceFor(number);
-    return Single.a(
+    return Single.zip(
         resultRepository.drawDateProvider.getDrawMonthName(),
         source.unclaimed(number, true),
-        new UnclaimedZip(resultRepository, source, number)
-    ).a(new UnclaimedMapper(resultRepository));
+        new UnclaimedFallback(resultRepository, source, number)
+    ).flatMap(new UnclaimedSourceCast(resultRepository));
   }
 }
