@@ -20,8 +20,8 @@ public final class ThisMonthUseCase {
    */
   public final Single<ThisMonthResponse> loadThisMonth(String number) {
     ResultRepository resultRepository = repository;
-    // One source instance feeds both the this-month fetch and ThisMonthFallback, which also receives
-    // the draw month name before mapping.
+    // One source instance feeds both the this-month fetch and ThisMonthFallback, which also
+    // receives the draw month name before mapping.
     ResultRepository.ResultSource source = resultRepository.sourceFor(number);
     return Single.zip(
         resultRepository.drawDateProvider.getDrawMonthName(),
