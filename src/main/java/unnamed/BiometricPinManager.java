@@ -22,6 +22,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import rx.Single;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Hashes PINs with PBKDF2, counts failed attempts and stores the lock date in pinStore, and
@@ -53,7 +55,7 @@ public final class BiometricPinManager {
      * Emits true when a non-empty PIN hash is stored.
      */
     public Single<Boolean> isFingerprintPromptNeeded() {
-        return pinStore.loadString().b(new Func1() {
+        return pinStore.loadString().map(new Func1() {
             @Override
             public Object call(Object s) {
                 return !TextUtils.isEmpty((String) s);
@@ -66,15 +68,26 @@ public final class BiometricPinManager {
      */
     public Single<Boolean> isPinLocked() {
         Single<Boolean> promptNeeded = isFingerprintPromptNeeded();
-        Single<Boolean> flagSet = Single.a(new AppPreferencesFlagCallable(preferences));
+        Single<Boolean> flagSet = Single.fromCallable(new PinSetupAskedCallable(preferences));
         // True only when no PIN hash is stored and the flag is false.
-        return Single.a(promptNeeded, flagSet, new Func2() {
+        return Single.zip(promptNeeded, flagSet, new Func2() {
             @Override
-            public Object a(Object pinStored, Object flag) {
+            public Object call(Object pinStored, Object flag) {
                 return !(Boolean) pinStored && !(Boolean) flag;
             }
         });
 
+    }
+
+    /**
+     * Stores the hash of the new PIN and starts the validity window; emits null when done.
+     */
+    public Single<Object> savePin(String pin) {
+        return derivePinHash(pin).doOnSuccess(new StoreStringAction(this)).map(new NullFunc(this));
+    }
+
+    public boolean hasLocalAuthentication() {
+        return isFingerprintPromptNeeded().toBlocking().value();
     }
 
     public void resetAttempts() {
@@ -92,7 +105,7 @@ public final class BiometricPinManager {
     public Single<Integer> verifyPin(final String pin) {
         // Captured once, so the lock check and any saved date use the same instant.
         final Date date = new Date();
-        return isLockedUntil(date).a(new Func1() {
+        return isLockedUntil(date).flatMap(new Func1() {
 
             @Override
             public Object call(Object isLocked) {
@@ -100,19 +113,19 @@ public final class BiometricPinManager {
                 // A lock answers 2 before any hash is derived, so the stored count does not change
                 // while locked.
                 if ((Boolean) isLocked) {
-                    return Single.a(2);
+                    return Single.just(2);
                 }
                 Single<Boolean> comparisonSingle =
-                    Single.a(derivePinHash(pin), pinStore.loadString(), new Func2() {
+                    Single.zip(derivePinHash(pin), pinStore.loadString(), new Func2() {
 
                         @Override
-                        public Object a(Object left, Object right) {
+                        public Object call(Object left, Object right) {
                             // The derived hash is never null, so a missing stored hash never
                             // matches.
                             return ((String) left).equals((String) right);
                         }
                     });
-                return comparisonSingle.b(new Func1() {
+                return comparisonSingle.map(new Func1() {
 
                     @Override
                     public Object call(Object isMatching) {
@@ -151,7 +164,7 @@ public final class BiometricPinManager {
     public Single<String> derivePinHash(final String pin) {
         // Runs only when subscribed; a lookup or key-derivation exception is passed on as an error
         // of the Single.
-        return Single.a(new Callable<String>() {
+        return Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 SecureStorage storage = deviceInfo;
@@ -169,7 +182,7 @@ public final class BiometricPinManager {
                 for (Signature signature : signatures) {
                     builder.append(signature.toCharsString());
                 }
-                String randomPart = storage.preferences.getString("a", null);
+                String randomPart = storage.prefs.getString("a", null);
                 // The random part is created once, from 32 bytes, and kept under key "a"; later
                 // calls reuse it.
                 if (randomPart == null) {
@@ -177,11 +190,11 @@ public final class BiometricPinManager {
                     byte[] randomBytes = new byte[32];
                     storage.random.nextBytes(randomBytes);
                     randomPart = Base64.encodeToString(randomBytes, Base64.NO_WRAP);
-                    storage.preferences.edit().putString("a", randomPart).apply();
+                    storage.prefs.edit().putString("a", randomPart).apply();
                 }
                 String material = builder.append(randomPart).append("01").toString();
                 // The salt is the digest of this material, not the material itself.
-                byte[] salt = storage.digest.digest(material.getBytes(SecureStorage.CHARSET));
+                byte[] salt = storage.digest.digest(material.getBytes(SecureStorage.UTF8));
                 // A 256-bit key is 32 bytes, which Base64 with NO_WRAP turns into 44 characters.
                 return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                     .generateSecret(new PBEKeySpec(pin.toCharArray(), salt, pinConfiguration.getPbkdfIterations(), 256))
@@ -235,7 +248,7 @@ public final class BiometricPinManager {
     }
 
     private Single<Boolean> isLockedUntil(final Date nowDate) {
-        return Single.a(new LockDateCallable(pinStore)).b(new Func1() {
+        return Single.fromCallable(new LoadDateCallable(pinStore)).map(new Func1() {
             @Override
             public Object call(Object o) {
                 Date date = (Date) o;
@@ -265,12 +278,12 @@ public final class BiometricPinManager {
         // The time is taken when this method is called, not when the result is subscribed.
         final Date now = new Date();
         Single<Boolean> promptNeeded = isFingerprintPromptNeeded();
-        return promptNeeded.a(new Func1() {
+        return promptNeeded.flatMap(new Func1() {
 
             @Override
             public Object call(Object pinStored) {
                 if ((Boolean) pinStored) {
-                    return Single.a(pinStore.cachedDate).b(new Func1() {
+                    return Single.just(pinStore.cachedDate).map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             Date cachedDate = (Date) o;
@@ -283,7 +296,7 @@ public final class BiometricPinManager {
                             }
                             return until;
                         }
-                    }).b(new Func1() {
+                    }).map(new Func1() {
                         @Override
                         public Object call(Object o) {
                             Date date = (Date) o;
@@ -297,7 +310,7 @@ public final class BiometricPinManager {
                     });
 
                 } else {
-                    return Single.a(true);
+                    return Single.just(true);
                 }
             }
         });

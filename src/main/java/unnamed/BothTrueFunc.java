@@ -1,6 +1,8 @@
 package unnamed;
 
-final class BothTrueFunc implements ach {
+import rx.functions.Func2;
+
+final class BothTrueFunc implements Func2 {
 
     final HolderNumberPresenter presenter;
 
@@ -11,7 +13,7 @@ final class BothTrueFunc implements ach {
     /**
      * True only when both are true; a null input throws when unboxed.
      */
-    @Override public Object a(Object first, Object second) {
+    @Override public Object call(Object first, Object second) {
         Boolean nickname = (Boolean) first;
         Boolean locked = (Boolean) second;
         return nickname && locked;

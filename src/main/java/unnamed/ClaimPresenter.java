@@ -10,7 +10,7 @@ public final class ClaimPresenter extends BasePresenter<ClaimView> {
     protected MonthIndexProvider repository;
 
     @Inject
-    protected ThemeStore selection;
+    public ThemeStore selection;
 
     @Inject
     public ClaimPresenter() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Single;
+import rx.functions.Func1;
 
 public final class ClearPreferencesFunc implements Func1 {
     final PinResetter resetter;
@@ -14,6 +15,6 @@ public final class ClearPreferencesFunc implements Func1 {
         // Removes every key in this preferences file, not only the PIN ones; apply writes in the
         // background.
         resetter.preferences.preferences.edit().clear().apply();
-        return Single.a((Object) null);
+        return Single.just((Object) null);
     }
 }

@@ -34,7 +34,7 @@ public final class InputValidator {
             for (int i = 0; i < WEIGHTS_EIGHT.length; i++) {
                 sx += WEIGHTS_EIGHT[i] * Character.getNumericValue(number.substring(0, number.length() - 1).charAt(i));
             }
-            return Single.a(Boolean.valueOf(letter.equals(CHECK_LETTERS[(11 - (sx % 11)) - 1])));
+            return Single.just(Boolean.valueOf(letter.equals(CHECK_LETTERS[(11 - (sx % 11)) - 1])));
         } else if (PATTERN_NINE_DIGIT.matcher(number).matches()) {
             String k = number.substring(number.length() - 1);
             // Example: 12345678 % 7 = 2, so "123456782" passes. A remainder of 0 needs check digit
@@ -44,7 +44,7 @@ public final class InputValidator {
             if (m == 0) {
                 m = 7;
             }
-            return Single.a(Boolean.valueOf(m == Integer.parseInt(k)));
+            return Single.just(Boolean.valueOf(m == Integer.parseInt(k)));
         } else if (PATTERN_TEN_DIGIT.matcher(number).matches()) {
             String k2 = number.substring(number.length() - 2);
             // Example: 12345678 % 97 = 3, so "1234567803" passes. A remainder of 0 needs "97".
@@ -53,9 +53,9 @@ public final class InputValidator {
             if (n == 0) {
                 n = 97;
             }
-            return Single.a(Boolean.valueOf(n == Integer.parseInt(k2)));
+            return Single.just(Boolean.valueOf(n == Integer.parseInt(k2)));
         } else if (!PATTERN_ELEVEN_DIGIT.matcher(number).matches()) {
-            return Single.a(Boolean.valueOf(false));
+            return Single.just(Boolean.valueOf(false));
         } else {
             int checkDigit = Integer.parseInt(number.substring(number.length() - 1));
             String mid = number.substring(0, number.length() - 1);
@@ -71,11 +71,11 @@ public final class InputValidator {
                 if (checkDigit != 0) {
                     z = false;
                 }
-                return Single.a(Boolean.valueOf(z));
+                return Single.just(Boolean.valueOf(z));
             } else if (wm == 10 || checkDigit != wm) {
-                return Single.a(Boolean.valueOf(false));
+                return Single.just(Boolean.valueOf(false));
             } else {
-                return Single.a(Boolean.valueOf(true));
+                return Single.just(Boolean.valueOf(true));
             }
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import rx.Single;
+
 /**
  * A pin resetter implementation
  *
@@ -10,7 +12,7 @@ import javax.inject.Singleton;
 @Singleton
 public final class PinResetter {
     /**
-     * Holds the stores used by helpers such as ClearPreferencesFunc; it has no logic of its own.
+     * Holds the stores used by helpers such as ClearPreferencesFunc.
      */
     public final DrawRecordStore pinAttemptStore;
     final AppPreferences preferences;
@@ -19,5 +21,12 @@ public final class PinResetter {
     public PinResetter(AppPreferences preferencesForCache, DrawRecordStore pinAttemptStore) {
         this.preferences = preferencesForCache;
         this.pinAttemptStore = pinAttemptStore;
+    }
+
+    /**
+     * Deletes every stored number, then clears the preferences (PIN, flags and settings).
+     */
+    public Single<Object> resetPin() {
+        return Single.create(new DeleteAllRecords(pinAttemptStore)).flatMap(new ClearPreferencesFunc(this));
     }
 }

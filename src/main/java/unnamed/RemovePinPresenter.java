@@ -37,7 +37,7 @@ public final class RemovePinPresenter extends BasePresenter {
                 .flatMap(new Func1<Object, Object>() {
                     @Override
                     public Object call(Object aVoid) {
-                        return Single.a(new BiometricPinManager$5(repository)).a();
+                        return Single.fromCallable(new ClearPinCallable(repository)).toObservable();
                     }
                 })
                 .observeOn(MainThreadScheduler.get())

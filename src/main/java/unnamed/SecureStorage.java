@@ -2,7 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
+import com.google.gson.JsonParser;
+
+import java.io.DataInputStream;
+import java.io.FileInputStream;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -16,7 +21,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public final class SecureStorage {
-    public static final jq jsonHelper = new jq();
+    public static final JsonParser jsonHelper = new JsonParser();
     public static final Charset UTF8 = Charset.forName("UTF-8");
     public final SecureRandom random = new SecureRandom();
     public final Context context;
@@ -33,6 +38,28 @@ public final class SecureStorage {
         } catch (NoSuchAlgorithmException e) {
             // SHA-256 is required on every Java platform, so this is not expected.
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * On Android 4.1 to 4.3 (API 16 to 18) the OpenSSL generator behind SecureRandom may be seeded
+     * poorly: this seeds it from /dev/urandom before random bytes are drawn. Newer versions need
+     * nothing.
+     */
+    public static final class RandomFix {
+        public static void apply() throws Exception {
+            if (Build.VERSION.SDK_INT < 16 || Build.VERSION.SDK_INT > 18) {
+                return;
+            }
+            byte[] seed = new byte[1024];
+            DataInputStream in = new DataInputStream(new FileInputStream("/dev/urandom"));
+            try {
+                in.readFully(seed);
+            } finally {
+                in.close();
+            }
+            Class.forName("org.apache.harmony.xnet.provider.jsse.NativeCrypto")
+                    .getMethod("RAND_seed", byte[].class).invoke(null, (Object) seed);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Date;
 
+import rx.functions.Action1;
+
 public final class StoreStringAction implements Action1 {
     final BiometricPinManager manager;
 

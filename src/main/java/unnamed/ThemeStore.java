@@ -14,8 +14,18 @@ public final class ThemeStore {
     @Inject
     protected SharedPreferences preferences;
 
+    private static ThemeStore instance;
+
     @Inject
     public ThemeStore() {
+        instance = this;
+    }
+
+    /**
+     * The last ThemeStore built; every one reads the same preferences.
+     */
+    public static ThemeStore getInstance() {
+        return instance;
     }
 
     public int getTheme() {

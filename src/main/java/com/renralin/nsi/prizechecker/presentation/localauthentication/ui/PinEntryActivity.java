@@ -163,9 +163,9 @@ public class PinEntryActivity extends BasePresenterActivity
             // A fingerprint success counts as an unlock. The time is stamped, failed attempts
             // reset to 0 and any lockout cleared before continuing.
             Date date = new Date();
-            pinManager.pinState.lastUnlockDate = date;
-            pinManager.pinState.setFailedAttempts(0);
-            pinManager.pinState.setLockoutDate((Date) null);
+            pinManager.pinStore.cachedDate = date;
+            pinManager.pinStore.saveCount(0);
+            pinManager.pinStore.saveDate((Date) null);
             onPinAccepted();
         }
     }
