@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.data.network.GatewayService;
 
 import dagger.Module;
@@ -52,7 +53,7 @@ public final class AppModule {
 
     @Provides
     @Singleton
-    public Interceptor provideInterceptor(DataSerializer dataSerializer) {
+    public Interceptor provideInterceptor(Gson dataSerializer) {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -106,7 +107,7 @@ public final class AppModule {
 
     @Provides
     @Singleton
-    public DrawRecordStore provideDrawRecordStore(DataSerializer dataSerializer) {
+    public DrawRecordStore provideDrawRecordStore(Gson dataSerializer) {
         return new DrawRecordStore(dataSerializer);
     }
 

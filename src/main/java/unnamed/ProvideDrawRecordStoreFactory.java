@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Produces DrawRecordStore from AppModule. Each get() requests a DataSerializer and calls the
+ * Produces DrawRecordStore from AppModule. Each get() requests a Gson and calls the
  * module again; nothing here caches.
  */
 public final class ProvideDrawRecordStoreFactory implements Factory<DrawRecordStore> {
   private final AppModule module;
-  private final Provider<DataSerializer> dataSerializerProvider;
+  private final Provider<Gson> dataSerializerProvider;
 
   private ProvideDrawRecordStoreFactory(AppModule module,
-      Provider<DataSerializer> dataSerializerProvider) {  
+      Provider<Gson> dataSerializerProvider) {  
     assert module != null;
     this.module = module;
     assert dataSerializerProvider != null;
@@ -31,7 +33,7 @@ public final class ProvideDrawRecordStoreFactory implements Factory<DrawRecordSt
   }
 
   public static Factory<DrawRecordStore> create(AppModule module,
-      Provider<DataSerializer> dataSerializerProvider) {  
+      Provider<Gson> dataSerializerProvider) {  
     return new ProvideDrawRecordStoreFactory(module, dataSerializerProvider);
   }
 }
