@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.Single;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class AccessSubscriber extends ResultSubscriber<Object> {
 
@@ -19,7 +20,7 @@ public final class AccessSubscriber extends ResultSubscriber<Object> {
         presenter.disposables.a(Single.a(new DrawRecordStoreLoader(presenter.repository))
                 .a(new CheckFunc(presenter))
                 .b(Schedulers.computation())
-                .a(MainThreadScheduler.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new RouteSubscriber(presenter)));
     }
 

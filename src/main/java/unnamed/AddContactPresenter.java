@@ -7,6 +7,11 @@ import javax.inject.Inject;
 
 import rx.Single;
 import rx.schedulers.Schedulers;
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * contact is never created here. It must be non-null before save reaches a valid number, because
@@ -39,8 +44,8 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 			} else {
 				view.showLoading();
 
-				disposables.a(InputValidator.validate(number).b(Schedulers.computation()).a(abz.a())
-						.a(new abt() {
+				disposables.a(InputValidator.validate(number).b(Schedulers.computation()).a(AndroidSchedulers.mainThread())
+						.a(new SingleSubscriber() {
 
 							@Override
 							public final void a(Object o) {
@@ -56,29 +61,29 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 									contact.setNumber(number);
 									contact.setNickname(nickname);
 									contact.setSaved(saved);
-									disposables.a(useCase.save(contact).a(new acg() {
+									disposables.a(useCase.save(contact).a(new Func1() {
 										@Override
 										public Object call(Object result) {
 											// The combiner ands saved with
 											// navigator.isPinLocked(). saved is true here, so a
 											// locked PIN gives true and leads to resetAttempts().
 											return Single.a(Single.a(saved), navigator.isPinLocked(),
-													new ach() {
+													new Func2() {
 														@Override
 														public Object a(Object isSaved, Object isAuthOn) {
 															return (Boolean) isSaved && (Boolean) isAuthOn;
 														}
 													});
 										}
-									}).b(new acd() {
+									}).b(new Action1() {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
 												navigator.resetAttempts();
 											}
 										}
-									}).b(Schedulers.io()).a(abz.a())
-											.a(new abt() {
+									}).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
+											.a(new SingleSubscriber() {
 												@Override
 												public void a(Object numberIsSaved) {
 													if (view != null) {
@@ -145,28 +150,28 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 									contact.setNumber(number);
 									contact.setNickname(nickname);
 									contact.setSaved(saved);
-									disposables.a(useCase.save(contact).a(new acg() {
+									disposables.a(useCase.save(contact).a(new Func1() {
 										@Override
 										public Object call(Object result) {
 											// saved is false on this branch, so the combiner can
 											// only yield false and resetAttempts() never runs.
 											return Single.a(Single.a(saved), navigator.isPinLocked(),
-													new ach() {
+													new Func2() {
 														@Override
 														public Object a(Object isSaved, Object isAuthOn) {
 															return (Boolean) isSaved && (Boolean) isAuthOn;
 														}
 													});
 										}
-									}).b(new acd() {
+									}).b(new Action1() {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
 												navigator.resetAttempts();
 											}
 										}
-									}).b(Schedulers.io()).a(abz.a())
-											.a(new abt() {
+									}).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
+											.a(new SingleSubscriber() {
 												@Override
 												public void a(Object numberIsSaved) {
 													if (view != null) {

@@ -48,6 +48,7 @@ import okhttp3.Cache;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
 
 public final class AppComponent implements ApplicationComponent {
 
@@ -88,7 +89,7 @@ public final class AppComponent implements ApplicationComponent {
   /**
    * Scoped, so every consumer of jw shares one instance.
    */
-  private Provider<jw> jsonProvider;
+  private Provider<Gson> jsonProvider;
 
   private MembersInjector<ContextInjectedHelper> contextInjectedHelperMembersInjector;
 

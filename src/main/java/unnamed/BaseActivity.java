@@ -31,11 +31,14 @@ import javax.inject.Inject;
 import rx.Single;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import android.support.v7.app.AppCompatActivity;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
 /**
  * A base activity providing theming, toolbar setup and the PIN lock check.
  */
-public abstract class BaseActivity extends gh {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Inject protected ClaimPresenter themeManager;
     @Inject protected BiometricPinManager sessionManager;
@@ -75,7 +78,7 @@ public abstract class BaseActivity extends gh {
         // Subclasses returning 0 get no content view, view binding or toolbar setup.
         if (getLayoutResId() != 0) {
             setContentView(getLayoutResId());
-            unbinder = ButterKnife.a(this);
+            unbinder = ButterKnife.bind(this);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             // The toolbar is optional; setTitle2, getToolbarTitle and focusTitleForAccessibility
             // need a toolbar with a title view.
@@ -102,7 +105,7 @@ public abstract class BaseActivity extends gh {
             CountDownLatch latch = new CountDownLatch(1);
             // If the result or error arrives during subscribe, the latch is already at zero and
             // the wait is skipped.
-            abv subscription = blockingSingle.a.a(new afr$1(blockingSingle, result, latch, error));
+            Subscription subscription = blockingSingle.a.a(new afr$1(blockingSingle, result, latch, error));
             if (latch.getCount() != 0L) {
                 try {
                     // onStart runs on the main thread, which stays blocked here until
@@ -119,7 +122,7 @@ public abstract class BaseActivity extends gh {
             Throwable throwable = (Throwable) error.get();
             if (throwable != null) {
                 // Errors from the lock check are rethrown out of onStart.
-                throw acb.a(throwable);
+                throw Exceptions.propagate(throwable);
             }
             // Redirects only when the emitted value is false.
             shouldRedirect = !((Boolean) result.get()).booleanValue();

@@ -3,13 +3,14 @@ package unnamed;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Injects gh's members first, then the theme and session managers that BaseActivity reads in
  * onCreate and onStart.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-  private final MembersInjector<gh> baseInjector;
+  private final MembersInjector<AppCompatActivity> baseInjector;
 
   private final Provider<ClaimPresenter> themeManagerProvider;
 
@@ -27,7 +28,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   }
 
   private BaseActivityMembersInjector(
-      MembersInjector<gh> baseInjector,
+      MembersInjector<AppCompatActivity> baseInjector,
       Provider<ClaimPresenter> themeManagerProvider,
       Provider<BiometricPinManager> sessionManagerProvider) {
     // The asserts check the arguments only when assertions are enabled.
@@ -40,7 +41,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   }
 
   public static MembersInjector<BaseActivity> create(
-      MembersInjector<gh> baseInjector,
+      MembersInjector<AppCompatActivity> baseInjector,
       Provider<ClaimPresenter> themeManagerProvider,
       Provider<BiometricPinManager> sessionManagerProvider) {
     return new BaseActivityMembersInjector(

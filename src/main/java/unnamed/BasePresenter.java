@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base (MVP) presenter functionality.
@@ -8,17 +10,17 @@ import java.util.Set;
 public abstract class BasePresenter<T extends LoadingView> {
 
     public T view;
-    public final afw disposables = new afw();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     public void attachView(T view) {
         this.view = view;
     }
 
     public void detachView() {
-        afw disposables = this.disposables;
+        CompositeSubscription disposables = this.disposables;
         // Unsubscribe everything added so far while keeping the container usable
         if (!disposables.b) {
-            Set<abv> subscriptions = null;
+            Set<Subscription> subscriptions = null;
             // The set is taken and the field cleared under the lock, so unsubscribing runs outside
             // the lock and only once.
             synchronized (disposables) {
@@ -28,7 +30,7 @@ public abstract class BasePresenter<T extends LoadingView> {
                 }
             }
             if (subscriptions != null) {
-                afw.a(subscriptions);
+                CompositeSubscription.a(subscriptions);
             }
         }
         // Cleared last so the presenter holds no view after detach.

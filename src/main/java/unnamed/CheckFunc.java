@@ -1,6 +1,8 @@
 package unnamed;
 
-final class CheckFunc implements acg {
+import rx.functions.Func1;
+
+final class CheckFunc implements Func1 {
 
     final FirstAccessPresenter presenter;
 

@@ -6,6 +6,8 @@ import javax.inject.Inject;
 
 import rx.Single;
 import rx.schedulers.Schedulers;
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class ContactListPresenter extends BasePresenter<ManageView> {
 
@@ -30,8 +32,8 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 		if (view != null) {
 			view.showLoading();
 			disposables.a(
-					repository.loadMaskedRecords().b(Schedulers.io()).a(abz.a())
-							.a(new abt() {
+					repository.loadMaskedRecords().b(Schedulers.io()).a(AndroidSchedulers.mainThread())
+							.a(new SingleSubscriber() {
 								@Override
 								public void a(Object o) {
 									List<HolderNumber> numbers = (List<HolderNumber>) o;
@@ -58,8 +60,8 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	public final void deleteItem(final HolderNumber item) {
 		// Unlike loadItems, this neither checks the view nor calls showLoading. Both outcomes call
 		// hideLoading.
-		disposables.a(Single.a(new DrawRecordStore$3(useCase, item)).b(Schedulers.computation()).a(abz.a())
-				.a(new abt() {
+		disposables.a(Single.a(new DrawRecordStore$3(useCase, item)).b(Schedulers.computation()).a(AndroidSchedulers.mainThread())
+				.a(new SingleSubscriber() {
 					@Override
 					public void a(Object result) {
 						if (view != null) {
@@ -84,8 +86,8 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 			entryStub.setPosition(i);
 		}
 		
-		disposables.a(Single.a(new DrawRecordStore$5(useCase, items)).b(Schedulers.computation()).a(abz.a())
-				.a(new abt() {
+		disposables.a(Single.a(new DrawRecordStore$5(useCase, items)).b(Schedulers.computation()).a(AndroidSchedulers.mainThread())
+				.a(new SingleSubscriber() {
 					@Override
 					public void a(Object result) {
 						if (view != null) {

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.renralin.nsi.prizechecker.PrizeCheckerApplication;
 
 import javax.inject.Inject;
+import com.google.gson.Gson;
 
 public final class ContextInjectedHelper {
-  @Inject protected jw preferences;
+  @Inject protected Gson preferences;
   @Inject protected Context context;
 
   @Inject

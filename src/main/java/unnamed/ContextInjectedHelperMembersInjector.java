@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Sets preferences and then context on an existing ContextInjectedHelper, taking a fresh value
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class ContextInjectedHelperMembersInjector
     implements MembersInjector<ContextInjectedHelper> {
-  private final Provider<jw> preferencesProvider;
+  private final Provider<Gson> preferencesProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -27,7 +28,7 @@ public final class ContextInjectedHelperMembersInjector
   }
 
   private ContextInjectedHelperMembersInjector(
-      Provider<jw> preferencesProvider, Provider<Context> contextProvider) {
+      Provider<Gson> preferencesProvider, Provider<Context> contextProvider) {
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert contextProvider != null;
@@ -35,7 +36,7 @@ public final class ContextInjectedHelperMembersInjector
   }
 
   public static MembersInjector<ContextInjectedHelper> create(
-      Provider<jw> preferencesProvider, Provider<Context> contextProvider) {
+      Provider<Gson> preferencesProvider, Provider<Context> contextProvider) {
     return new ContextInjectedHelperMembersInjector(preferencesProvider, contextProvider);
   }
 }

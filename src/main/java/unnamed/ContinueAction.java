@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ContinueAction implements acd {
+import rx.functions.Action1;
+
+final class ContinueAction implements Action1 {
 
     final HolderNumberPresenter presenter;
 

@@ -3,8 +3,9 @@ package unnamed;
 import com.renralin.nsi.prizechecker.data.entities.DrawDateResponse;
 
 import java.util.Date;
+import rx.functions.Func1;
 
-public final class DrawPeriodCheckFunc implements acg<DrawDateResponse, Boolean> {
+public final class DrawPeriodCheckFunc implements Func1<DrawDateResponse, Boolean> {
     final TicketSaver saver;
     final String number;
 

@@ -5,6 +5,7 @@ import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter which is responsible to load the holder Information
@@ -45,7 +46,7 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
                 drawRepository
                         .loadThisMonth(this.holderNumber)
                         .b(Schedulers.io())
-                        .a(MainThreadScheduler.get())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new ResultSubscriber<ThisMonthResponse>() {
                             @Override
                             public void onSuccess(ThisMonthResponse responseHolder) {

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Each enroll click resets the PIN on the computation scheduler before the progress view is
@@ -25,7 +26,7 @@ public final class FingerprintEnrollPresenter extends BasePresenter<FingerprintE
             view.enrollClicks()
                 .a(Schedulers.computation())
                 .b(v -> repository.resetPin().a())
-                .a(abz.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(v -> {
                     // Hides and then shows progress, so the indicator restarts after every
                     // completed reset.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public interface FingerprintEnrollView extends LoadingView {
 
     void showProgress();
@@ -8,12 +10,12 @@ public interface FingerprintEnrollView extends LoadingView {
 
     void setEnrolled(boolean enrolled);
 
-    abp<Void> enrollClicks();
+    Observable<Void> enrollClicks();
 
-    abp<Void> cancelClicks();
+    Observable<Void> cancelClicks();
 
     /**
      * Emits the enabled state, which the presenter passes straight to setEnrolled().
      */
-    abp<Boolean> enabledChanges();
+    Observable<Boolean> enabledChanges();
 }

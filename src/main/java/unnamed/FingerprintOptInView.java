@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Opting in and opting out both lead to showOptInDone() in the presenter.
  */
@@ -9,7 +11,7 @@ public interface FingerprintOptInView extends LoadingView {
 
     void hideOptIn();
 
-    abp<Void> optInClicks();
+    Observable<Void> optInClicks();
 
-    abp<Void> optOutClicks();
+    Observable<Void> optOutClicks();
 }

@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 
 import java.util.Iterator;
 import java.util.Map;
+import android.support.v4.view.ViewCompat;
 
 public final class HideSiblingsAnimationListener extends SimpleAnimationListener {
     final View view;
@@ -41,7 +42,7 @@ public final class HideSiblingsAnimationListener extends SimpleAnimationListener
         }
         Iterator iterator = this.siblings.keySet().iterator();
         while (iterator.hasNext()) {
-            eo.c((View) iterator.next(), 4);
+            ViewCompat.setImportantForAccessibility((View) iterator.next(), 4);
         }
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class HistoryPresenter
         extends BasePresenter<HistoryView> {
@@ -21,7 +22,7 @@ public final class HistoryPresenter
      */
     public final void loadHistory() {
         if(view==null) return;
-        disposables.a(historyService.loadMaskedRecords().b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new ResultSubscriber<List<DrawRecord>>() {
+        disposables.a(historyService.loadMaskedRecords().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new ResultSubscriber<List<DrawRecord>>() {
             @Override public void onNext(List<DrawRecord> data) {
                 if(view==null) return;
                 view.hideLoading();

@@ -8,13 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renralin.nsiPrizechecker.R;
+import android.support.v4.content.ContextCompat;
 
 public final class ItemAnimationDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable dividerDrawable;
 
     public ItemAnimationDecoration(Context context) {
-        dividerDrawable = new ColorDrawable(ColorHelper.getColor(context, R.color.editRed));
+        dividerDrawable = new ColorDrawable(ContextCompat.getColor(context, R.color.editRed));
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.renralin.nsi.prizechecker.data.entities.ResultNotAvailableException;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the last six months of results and tells the attached view whether to show loading, an
@@ -27,7 +29,7 @@ public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView>
         if (this.view != null) {
             this.view.showLoading();
         }
-        disposables.a(service.loadLastSixMonths(token).b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new BaseSubscriber() {
+        disposables.a(service.loadLastSixMonths(token).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Subscriber() {
             @Override
             public final void onCompleted() {
             }

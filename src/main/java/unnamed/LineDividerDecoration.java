@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.renralin.nsiPrizechecker.R;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Draws {@link R.drawable#line_divider} below each item.
@@ -16,7 +17,7 @@ public final class LineDividerDecoration extends RecyclerView.ItemDecoration {
 
 
     public LineDividerDecoration(Context ctx) {
-        dividerDrawable = ColorHelper.getDrawable(ctx, R.drawable.line_divider);
+        dividerDrawable = ContextCompat.getDrawable(ctx, R.drawable.line_divider);
     }
 
     /**

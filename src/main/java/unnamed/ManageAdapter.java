@@ -13,6 +13,7 @@ import com.renralin.nsiPrizechecker.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Items in undoItems show a red undo row while their delayed deletion waits in pendingRemovals.
@@ -59,7 +60,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Rows are recycled, so both branches set the background and all three visibilities.
         if (undoItems.contains(item)) {
             // we need to show the "undo" state of the row
-            holder.itemView.setBackgroundColor(ColorCompat.getColor(holder.itemView.getContext(), R.color.editRed));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.editRed));
             holder.nickname.setVisibility(View.GONE);
             holder.number.setVisibility(View.GONE);
             holder.undoButton.setVisibility(View.VISIBLE);

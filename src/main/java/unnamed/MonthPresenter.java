@@ -10,6 +10,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs TicketCodeCheck on the code. True shows success with the current month. False loads this
@@ -43,7 +44,7 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
                 repository.store.load()
                         .b(new TicketCodeCheck(repository, code))
                         .b(Schedulers.io())
-                        .a(MainThreadScheduler.mainThread())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new ResultSubscriber<Boolean>() {
 			                    @Override
 			                    public void onNext(Boolean s) {
@@ -55,7 +56,7 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
 				                    if (!s) {
                                         disposables.a(dataService.loadThisMonth(MonthPresenter.this.code)
                                                 .b(Schedulers.io())
-                                                .a(MainThreadScheduler.mainThread())
+                                                .a(AndroidSchedulers.mainThread())
                                                 .a(new ResultSubscriber<ThisMonthResponse>() {
                                                     @Override
                                                     public void onNext(ThisMonthResponse s2) {

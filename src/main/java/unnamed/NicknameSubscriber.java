@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 final class NicknameSubscriber extends ResultSubscriber<Boolean> {
 
@@ -33,7 +34,7 @@ final class NicknameSubscriber extends ResultSubscriber<Boolean> {
                     .a(new SaveFunc(presenter, withNickname))
                     .b(new ContinueAction(presenter))
                     .b(Schedulers.computation())
-                    .a(MainThreadScheduler.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new SaveSubscriber(presenter)));
         } else if (!TextUtils.isEmpty(nickname.trim()) && !InputValidator.isAllowedText(nickname)) {
             // Reached only with withNickname true and nonblank disallowed text.

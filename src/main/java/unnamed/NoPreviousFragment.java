@@ -26,7 +26,7 @@ public class NoPreviousFragment extends BaseSupportFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the container adds the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_no_previous, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 }

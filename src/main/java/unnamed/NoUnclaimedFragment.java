@@ -26,7 +26,7 @@ public class NoUnclaimedFragment extends BaseSupportFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false since the container attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_no_unclaimed, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 }

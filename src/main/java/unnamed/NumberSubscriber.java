@@ -6,6 +6,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import rx.Single;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles number validity: a valid number goes on to a duplicate check, an invalid one shows
@@ -34,7 +35,7 @@ public final class NumberSubscriber extends ResultSubscriber<Boolean> {
                     presenter.disposables.a(Single.a(SQLite.selectCountOf().from(HolderNumber.class)
                             .where(HolderNumber_Table.numberColumn.is(number)).hasData())
                             .b(Schedulers.computation())
-                            .a(MainThreadScheduler.a())
+                            .a(AndroidSchedulers.mainThread())
                             .a(new NicknameSubscriber(presenter, withNickname, nickname, number)));
                 }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public interface OtherView extends LoadingView {
 
     void setToggleEnabled(boolean enable);
@@ -10,7 +12,7 @@ public interface OtherView extends LoadingView {
      */
     void showThemeState(boolean showPinCreate, boolean showFingerprintCreate, boolean showChangePin, boolean showChangeFingerprint);
 
-    ValueObservable<Boolean> observeThemeToggle();
+    Observable<Boolean> observeThemeToggle();
 
     void showConfirmation();
 

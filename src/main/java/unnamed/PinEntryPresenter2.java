@@ -9,6 +9,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.ReplaySubject;
 
 /**
  * Drives PIN entry: checks lockout on attach, verifies submitted PINs, and polls while locked out
@@ -19,15 +23,15 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
     public BiometricPinManager settings = null;
     public Context context = null;
 
-    aft<CharSequence> pinSubject = aft.a(1);
+    ReplaySubject<CharSequence> pinSubject = ReplaySubject.createWithSize(1);
     // 0: ready for input, 1: locked out, 2: lockout over
-    aft<Integer> fingerprintSubject = aft.a(1);
+    ReplaySubject<Integer> fingerprintSubject = ReplaySubject.createWithSize(1);
 
     /**
      * At most one polling subscription is kept. It is cancelled before a new one starts and on
      * detach.
      */
-    abv lockoutSubscription = null;
+    Subscription lockoutSubscription = null;
 
     /**
      * Takes 1 or 2 from the lockout handling below. Nothing here sets it back to 0.
@@ -63,10 +67,10 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                         cancelLockout();
                         // Cancelling first means a repeated lockout value replaces the running
                         // poll instead of adding a second one.
-                        lockoutSubscription = abp.a(TimeUnit.SECONDS, Schedulers.computation())
+                        lockoutSubscription = Observable.a(TimeUnit.SECONDS, Schedulers.computation())
                                 .a(Schedulers.computation())
                                 .b(aLong -> settings.isLockedNow().a())
-                                .a(abz.a())
+                                .a(AndroidSchedulers.mainThread())
                                 .b(lockedNow -> {
 
                                     if (!lockedNow) {
@@ -86,7 +90,7 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                 .a(on -> view.showLoading())
                 .a(Schedulers.computation())
                 .b(on -> settings.verifyPin(pinSubject.c().toString()).a())
-                .a(abz.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(v -> view.hideLoading())
                 .b(verificationResult -> {
                     // 0: correct, 1: wrong, 2: locked out
@@ -118,7 +122,7 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
         disposables.a(
             settings.isLockedNow()
                 .b(Schedulers.io())
-                .a(abz.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(lockedNow -> {
 
                     if (lockedNow) {
@@ -149,7 +153,7 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
             view.showLoading();
             settings.verifyPin(pin.toString())
                 .b(Schedulers.computation())
-                .a(abz.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(result -> {
                     view.hideLoading();
                     if (result == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Click streams emit no value, so the presenter reacts only to the event itself.
  */
@@ -9,9 +11,9 @@ public interface PinEntryView extends LoadingView {
 
     void hideLockoutTimer();
 
-    abp<Void> pinSubmissions();
+    Observable<Void> pinSubmissions();
 
-    abp<Void> retryClicks();
+    Observable<Void> retryClicks();
 
     void onRetry();
 
@@ -19,7 +21,7 @@ public interface PinEntryView extends LoadingView {
 
     void showPinPrompt();
 
-    abp<Void> fingerprintResults();
+    Observable<Void> fingerprintResults();
 
     void showMessage(String s);
 

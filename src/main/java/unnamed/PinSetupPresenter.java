@@ -7,6 +7,10 @@ import com.renralin.nsiPrizechecker.R;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.ReplaySubject;
 
 /**
  * Two-step PIN creation: enter a 5-character PIN, then confirm it. A mismatch goes back to the
@@ -17,9 +21,9 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
     public final Context context;
     public final BiometricPinManager repository;
 
-    aft<Integer> stepSubject = aft.a(2);
-    aft<CharSequence> pinSubject = aft.a(1);
-    aft<CharSequence> confirmSubject = aft.a(1);
+    ReplaySubject<Integer> stepSubject = ReplaySubject.createWithSize(2);
+    ReplaySubject<CharSequence> pinSubject = ReplaySubject.createWithSize(1);
+    ReplaySubject<CharSequence> confirmSubject = ReplaySubject.createWithSize(1);
 
     @Override
     public final void attachView(PinSetupView view) {
@@ -29,10 +33,10 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
         goToStep(0);
 
         disposables.a(
-            view.pinChanges().a((abq<CharSequence>) pinSubject)
+            view.pinChanges().a((Observer<CharSequence>) pinSubject)
         );
         disposables.a(
-            view.confirmChanges().a((abq<CharSequence>) confirmSubject)
+            view.confirmChanges().a((Observer<CharSequence>) confirmSubject)
         );
 
         disposables.a(
@@ -103,7 +107,7 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
         );
 
         disposables.a(
-            abp.a(view.backClicks().c(on -> {
+            Observable.a(view.backClicks().c(on -> {
                 final int currentStep = stepSubject.c();
 
                 if (currentStep == 0) {
@@ -117,17 +121,17 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
 
                     return repository.savePin(topNewPin)
                             .b(Schedulers.computation())
-                            .a(abz.a())
+                            .a(AndroidSchedulers.mainThread())
                             .b(result -> {
                                     this.view.hideLoading();
                                     this.view.showSuccess();
                             })
                             .a()
-                            .a(new acy(new acy$2(abp.a())));
+                            .a(new acy(new acy$2(Observable.a())));
                 }
 
                 // Step 0 and any other step return the empty result, so nothing is saved.
-                return abp.a();
+                return Observable.a();
             })).b()
         );
 

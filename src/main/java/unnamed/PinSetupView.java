@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public interface PinSetupView extends LoadingView {
 
     void setError(CharSequence error);
@@ -24,17 +26,17 @@ public interface PinSetupView extends LoadingView {
      * Both text streams feed the presenter's subjects, which are read back when checking the
      * 5-character rule.
      */
-    abp<CharSequence> pinChanges();
+    Observable<CharSequence> pinChanges();
 
-    abp<CharSequence> confirmChanges();
+    Observable<CharSequence> confirmChanges();
 
-    abp<Void> backClicks();
+    Observable<Void> backClicks();
 
-    abp<Void> resetClicks();
+    Observable<Void> resetClicks();
 
-    abp<Void> submitClicks();
+    Observable<Void> submitClicks();
 
-    abp<Void> nextClicks();
+    Observable<Void> nextClicks();
 
     void showSuccess();
 

@@ -4,6 +4,9 @@ import javax.inject.Inject;
 
 import rx.Single;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public final class RemovePinPresenter extends BasePresenter {
 
@@ -40,7 +43,7 @@ public final class RemovePinPresenter extends BasePresenter {
                         return Single.a(new BiometricPinManager$5(repository)).a();
                     }
                 })
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * confirmObservable drives the repository call in RemovePinPresenter. removeObservable only shows
  * progress.
@@ -10,7 +12,7 @@ public interface RemovePinView extends LoadingView {
 
     void hideProgress();
 
-    ValueObservable<Void> confirmObservable();
+    Observable<Void> confirmObservable();
 
-    ValueObservable<Void> removeObservable();
+    Observable<Void> removeObservable();
 }

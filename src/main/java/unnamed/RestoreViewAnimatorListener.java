@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import android.support.v4.view.ViewCompat;
 
 final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
     final View view;
@@ -32,6 +33,6 @@ final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
         this.view.setBackgroundColor(this.backgroundColor);
         // 4 is INVISIBLE, which keeps the hidden view's layout space.
         this.hiddenView.setVisibility(4);
-        eo.c(this.hiddenView, 1.0f);
+        ViewCompat.setAlpha(this.hiddenView, 1.0f);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 
-final class RestoreViewListener extends fa {
+final class RestoreViewListener extends ViewPropertyAnimatorListenerAdapter {
     final View view;
     final int backgroundColor;
     final View hiddenView;
@@ -30,6 +32,6 @@ final class RestoreViewListener extends fa {
         this.view.setBackgroundColor(this.backgroundColor);
         // 4 is INVISIBLE, which keeps the hidden view's layout space.
         this.hiddenView.setVisibility(4);
-        eo.c(this.hiddenView, 1.0f);
+        ViewCompat.setAlpha(this.hiddenView, 1.0f);
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public final class ResultsPresenter extends BasePresenter<ResultsView> {
     protected TicketSaver    dataRepository;
@@ -50,7 +51,7 @@ public final class ResultsPresenter extends BasePresenter<ResultsView> {
     public final void loadResults() {
         disposables.a(dataRepository.saveTicket(drawId)
                 .b(Schedulers.io())
-                .a(MainThreadScheduler.mainThread())
+                .a(AndroidSchedulers.mainThread())
                 .a(new ResultSubscriber<Integer>() {
                     @Override
                     public void onNext(Integer code) {

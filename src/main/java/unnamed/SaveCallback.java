@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SaveCallback implements acd {
+import rx.functions.Action1;
+
+public final class SaveCallback implements Action1 {
 
     final TsAndCsPresenter presenter;
 

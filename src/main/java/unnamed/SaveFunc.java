@@ -1,8 +1,9 @@
 package unnamed;
 
 import rx.Single;
+import rx.functions.Func1;
 
-final class SaveFunc implements acg {
+final class SaveFunc implements Func1 {
 
     final HolderNumberPresenter presenter;
     final boolean withNickname;

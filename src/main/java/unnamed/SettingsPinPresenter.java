@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import rx.functions.Action1;
 
 /**
  * Presenter for {@link SettingsPinFragment}

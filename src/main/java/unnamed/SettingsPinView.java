@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public interface SettingsPinView extends LoadingView {
 
     /**
@@ -15,12 +17,12 @@ public interface SettingsPinView extends LoadingView {
     /**
      * Button change pin clicks
      */
-    ValueObservable<Void> changePinClicks();
+    Observable<Void> changePinClicks();
 
     /**
      * Every emission makes SettingsPinPresenter call close().
      */
-    ValueObservable<Void> closeClicks();
+    Observable<Void> closeClicks();
 
 
 }

@@ -16,6 +16,7 @@ import com.renralin.nsiPrizechecker.R;
 import java.util.Collections;
 
 import uk.co.chrisjenx.calligraphy.TypefaceUtils;
+import android.support.v4.content.ContextCompat;
 
 /**
  * ItemTouchHelper callback used to inform viewholders when a drag starts and ends.
@@ -35,7 +36,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // getMovementFlags sets the flags actually used: drag up or down, and swipe toward START.
         super(0, ItemTouchHelper.LEFT);
         this.adapter = manageAdapter;
-        this.background = new ColorDrawable(ColorCompat.getColor(context, R.color.editRed));
+        this.background = new ColorDrawable(ContextCompat.getColor(context, R.color.editRed));
         // getDimension returns pixels, which are truncated here.
         this.textSize = (int) context.getResources().getDimension(R.dimen.textsize_small);
         this.typeface = TypefaceUtils.load(context.getAssets(), context.getString(R.string.frutiger_light));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import com.jakewharton.rxbinding.view.ViewEvent;
 
 /**
  * Value for one editor action on a TextView. Equality compares the view by identity, not by

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.MainThreadSubscription;
+import rx.functions.Func1;
 
 /**
  * Emits an event for each editor action the predicate accepts; rejected actions are left to the
  * view's default handling.
  */
-public final class TextViewEditorActionOnSubscribe implements ValueObservable.OnSubscribe {
+public final class TextViewEditorActionOnSubscribe implements Observable.OnSubscribe {
   final TextView view;
   final Func1<? super TextViewEditorActionEvent, Boolean> predicate;
 
@@ -19,8 +23,8 @@ public final class TextViewEditorActionOnSubscribe implements ValueObservable.On
 
   @Override public void call(Object o) {
     final Subscriber subscriber = (Subscriber) o;
-    UiThreadSubscription.verifyMainThread();
-    subscriber.add(new UiThreadSubscription() {
+    MainThreadSubscription.verifyMainThread();
+    subscriber.add(new MainThreadSubscription() {
       @Override protected void onUnsubscribe() {
         // A TextView holds a single editor action listener, so this clears whatever is set,
         // including one a later subscription installed.

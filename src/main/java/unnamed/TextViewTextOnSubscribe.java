@@ -3,11 +3,14 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
 /**
  * Emits the view's text on every change, plus once when subscribing.
  */
-public final class TextViewTextOnSubscribe implements ValueObservable.OnSubscribe {
+public final class TextViewTextOnSubscribe implements Observable.OnSubscribe {
   final TextView view;
 
   public TextViewTextOnSubscribe(TextView view) {
@@ -17,7 +20,7 @@ public final class TextViewTextOnSubscribe implements ValueObservable.OnSubscrib
   @Override
   public void call(Object o) {
     final Subscriber subscriber = (Subscriber) o;
-    UiThreadSubscription.verifyMainThread();
+    MainThreadSubscription.verifyMainThread();
     final TextWatcher watcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count,
           int after) {
@@ -34,7 +37,7 @@ public final class TextViewTextOnSubscribe implements ValueObservable.OnSubscrib
       @Override public void afterTextChanged(Editable s) {
       }
     };
-    subscriber.add(new UiThreadSubscription() {
+    subscriber.add(new MainThreadSubscription() {
       @Override protected void onUnsubscribe() {
         view.removeTextChangedListener(watcher);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Theme fragment confirmation Rx {@link Action1}
  */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Theme fragment toggle Rx {@link Func1}
  */
 
-public final class ThemeToggleFunc implements Func1<Boolean, ValueObservable<Boolean>> {
+public final class ThemeToggleFunc implements Func1<Boolean, Observable<Boolean>> {
 
     final OtherPresenter presenter;
 
@@ -18,8 +21,8 @@ public final class ThemeToggleFunc implements Func1<Boolean, ValueObservable<Boo
      * isOn, and turning on disables the toggle.
      */
     @Override
-    public ValueObservable<Boolean> call(Boolean isOn) {
-        ValueObservable<Boolean> anchorObservable;
+    public Observable<Boolean> call(Boolean isOn) {
+        Observable<Boolean> anchorObservable;
         // with fingerprint status 2 the toggle and info dialog are updated here and false is emitted
         if (presenter.repository.getFingerprintStatus() == 2) {
             //turn off
@@ -31,12 +34,12 @@ public final class ThemeToggleFunc implements Func1<Boolean, ValueObservable<Boo
                 presenter.view.setToggleEnabled(false);
                 presenter.view.hideInfoDialog();
             }
-            anchorObservable = ValueObservable.just(false);
+            anchorObservable = Observable.just(false);
         } else if (isOn) {
             presenter.view.setToggleEnabled(false);
-            anchorObservable = ValueObservable.just(true);
+            anchorObservable = Observable.just(true);
         } else {
-            anchorObservable = ValueObservable.just(false);
+            anchorObservable = Observable.just(false);
         }
         return anchorObservable;
     }

@@ -8,6 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter which is responsible to load the holder Information
@@ -50,7 +51,7 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
         disposables.a(
                 repository.loadCountdown()
                         .b(Schedulers.io())
-                        .a(MainThreadScheduler.get())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new ResultSubscriber<RecordHolder>() {
                             @Override
                             public void onSuccess(RecordHolder recordHolder) {
@@ -74,7 +75,7 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
                 drawRepository
                         .loadThisMonth(this.holderNumber)
                         .b(Schedulers.io())
-                        .a(MainThreadScheduler.get())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new ResultSubscriber<ThisMonthResponse>() {
                             @Override
                             public void onSuccess(ThisMonthResponse nextPayment) {

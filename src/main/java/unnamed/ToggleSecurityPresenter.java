@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityView> {
 
@@ -38,11 +39,11 @@ public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityV
                     if (enabled) {
                         view.setToggled(false);
 
-                        return abp.a(true);
+                        return Observable.a(true);
                     }
                 }
 
-                return abp.a(false);
+                return Observable.a(false);
             }).b(showConfirmation -> {
                 if (showConfirmation) {
                     view.showConfirmation();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public interface ToggleSecurityView extends LoadingView {
 
     /**
@@ -9,7 +11,7 @@ public interface ToggleSecurityView extends LoadingView {
 
     void showConfirmation();
 
-    abp<Boolean> toggleChanges();
+    Observable<Boolean> toggleChanges();
 
     void dismiss();
 }

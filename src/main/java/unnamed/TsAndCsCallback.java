@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TsAndCsCallback implements acd {
+import rx.functions.Action1;
+
+public final class TsAndCsCallback implements Action1 {
 
     final TsAndCsPresenter presenter;
     final boolean accepted;

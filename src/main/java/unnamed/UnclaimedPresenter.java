@@ -7,6 +7,8 @@ import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads unclaimed results and tells the view whether to show loading, an error, an empty state or
@@ -26,7 +28,7 @@ public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
     public final void loadUnclaimed(final boolean isRetry, String token) {
         if (this.view != null) {
             this.view.showLoading();
-            disposables.a(service.loadUnclaimed(token).b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new BaseSubscriber() {
+            disposables.a(service.loadUnclaimed(token).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Subscriber() {
                 @Override
                 public final void onCompleted() {
                 }

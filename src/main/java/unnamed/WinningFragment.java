@@ -27,7 +27,7 @@ public class WinningFragment extends MvpFragment<DataPresenter> implements DataV
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_winning, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 }

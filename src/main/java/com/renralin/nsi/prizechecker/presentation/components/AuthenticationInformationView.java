@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renralin.nsiPrizechecker.R;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 
-import unnamed.BackgroundHelper;
-import unnamed.ColorHelper;
 
 /**
  * Bordered horizontal row showing a title and an optional secondary title, both settable from XML
@@ -74,7 +74,7 @@ public class AuthenticationInformationView extends LinearLayout {
 
     this.setOrientation(HORIZONTAL);
 
-    BackgroundHelper.setBackground(this, ColorHelper.getDrawable(context, R.drawable.bg_white_stroke));
+    ViewCompat.setBackground(this, ContextCompat.getDrawable(context, R.drawable.bg_white_stroke));
 
     // getDimension returns pixels as a float and the cast truncates, so 16.5 becomes 16.
     final int PADDING = (int) getResources().getDimension(R.dimen.activity_vertical_margin);

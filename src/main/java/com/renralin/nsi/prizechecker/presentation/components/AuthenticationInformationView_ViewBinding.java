@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the two title views of the target; unbind clears them so the fields stop holding the
@@ -21,9 +21,9 @@ public class AuthenticationInformationView_ViewBinding<T extends AuthenticationI
   public AuthenticationInformationView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleView = ButterKnifeUtils.findRequiredViewAsType(source,
+    target.titleView = Utils.findRequiredViewAsType(source,
         R.id.custom_authentication_information_title, "field 'titleView'", TextView.class);
-    target.secondaryTitleView = ButterKnifeUtils.findRequiredViewAsType(source,
+    target.secondaryTitleView = Utils.findRequiredViewAsType(source,
         R.id.custom_authentication_information_title_secondary, "field 'secondaryTitleView'",
         TextView.class);
   }

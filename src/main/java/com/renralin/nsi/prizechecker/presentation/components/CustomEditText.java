@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import com.renralin.nsiPrizechecker.R;
+import android.support.v4.content.ContextCompat;
 
-import unnamed.ColorHelper;
 
 /**
  * Text field with three looks: plain, error with a red cross, and success with a green check on
@@ -46,26 +46,26 @@ public class CustomEditText extends EditText {
   private void initialize() {
     initialized = true;
     // Replaces any background set in XML, since it runs after the super constructor.
-    setBackground(ColorHelper.getDrawable(getContext(), R.drawable.bg_edit_white));
+    setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_edit_white));
   }
 
   public final void showError() {
     initialized = false;
     setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_red_cross, 0);
-    setBackground(ColorHelper.getDrawable(getContext(), R.drawable.bg_edit_white_red_stroke));
+    setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_edit_white_red_stroke));
   }
 
   public final void showSuccess() {
     initialized = false;
     setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_green_check, 0);
-    setBackground(ColorHelper.getDrawable(getContext(), R.drawable.bg_edit_white_green_stroke));
+    setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_edit_white_green_stroke));
   }
 
   public final void clearState() {
     initialized = true;
     // Zero ids remove all compound drawables.
     setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-    setBackground(ColorHelper.getDrawable(getContext(), R.drawable.bg_edit_white));
+    setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_edit_white));
   }
 
   public void setInit(boolean value) {

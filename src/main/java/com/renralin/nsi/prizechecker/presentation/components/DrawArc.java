@@ -10,9 +10,9 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import com.renralin.nsiPrizechecker.R;
+import android.support.v4.content.ContextCompat;
+import unnamed.ThemeUtils;
 
-import unnamed.ColorHelper;
-import unnamed.ThemeColors;
 
 /**
  * Stroked arc in a radius by radius box; radius is used as the full side length, not half of it.
@@ -32,7 +32,7 @@ public class DrawArc extends View {
     paint.setAntiAlias(true);
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeWidth(strokeWidth);
-    paint.setColor(ThemeColors.getAccentColor(getContext()));
+    paint.setColor(ThemeUtils.getAccentColor(getContext()));
 
     // Inset by half the stroke so the stroke stays inside the view; integer division, so a 5 px
     // stroke insets 2 px.
@@ -45,7 +45,7 @@ public class DrawArc extends View {
    * Takes a colour resource id, unlike DrawCircle.setColor, which takes a resolved colour.
    */
   public void setColor(int color) {
-    paint.setColor(ColorHelper.getColor(getContext(), color));
+    paint.setColor(ContextCompat.getColor(getContext(), color));
     invalidate();
   }
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renralin.nsiPrizechecker.R;
+import unnamed.ThemeUtils;
 
-import unnamed.ThemeColors;
 
 /**
  * Circle with centred text, sized by DrawButtonComponent$1 once rootLayout has been laid out.
@@ -74,7 +74,7 @@ public class DrawButtonComponent extends RelativeLayout {
    * Also resets the circle to the theme accent colour each time the size is set.
    */
   public void setRadius(int radius) {
-    drawCircle.setColor(ThemeColors.getAccentColor(getContext()));
+    drawCircle.setColor(ThemeUtils.getAccentColor(getContext()));
     drawCircle.setRadius(radius);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the circle and the text view; unbind nulls both fields.
@@ -19,10 +19,10 @@ public class DrawButtonComponent_ViewBinding<T extends DrawButtonComponent> impl
   public DrawButtonComponent_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.drawCircle = ButterKnifeUtils
+    target.drawCircle = Utils
         .findRequiredViewAsType(source, R.id.component_circle_circle, "field 'drawCircle'",
             DrawCircle.class);
-    target.days = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_circle_days,
+    target.days = Utils.findRequiredViewAsType(source, R.id.component_circle_days,
         "field 'days'", TextView.class);
   }
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.renralin.nsiPrizechecker.R;
+import android.support.v4.content.ContextCompat;
 
-import unnamed.ColorHelper;
 
 /**
  * Stroked circle in a radius by radius box; setColor takes a resolved colour, not a resource id.
@@ -25,7 +25,7 @@ public class DrawCircle extends View {
     paint.setAntiAlias(true);
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeWidth(strokeWidth);
-    paint.setColor(ColorHelper.getColor(getContext(), R.color.colorPrimaryDarkWithSmallAlpha));
+    paint.setColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDarkWithSmallAlpha));
   }
 
   public int getRadius() {

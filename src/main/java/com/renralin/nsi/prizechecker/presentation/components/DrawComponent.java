@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.renralin.nsiPrizechecker.R;
 
 import java.util.Locale;
+import unnamed.ThemeUtils;
 
-import unnamed.ThemeColors;
 
 /**
  * Circle with an arc on top, a number and a unit label; sizing comes from DrawComponent$1.
@@ -99,7 +99,7 @@ public class DrawComponent extends RelativeLayout {
   public void setText(String text) {
     days.setText(text);
     textDays.setVisibility(View.GONE);
-    drawCircle.setColor(ThemeColors.getAccentColor(getContext()));
+    drawCircle.setColor(ThemeUtils.getAccentColor(getContext()));
     drawCircle.requestLayout();
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds circle, arc, number and unit label onto the target's fields.
@@ -19,14 +19,14 @@ public class DrawComponent_ViewBinding<T extends DrawComponent> implements Unbin
   public DrawComponent_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.drawCircle = ButterKnifeUtils
+    target.drawCircle = Utils
         .findRequiredViewAsType(source, R.id.component_circle_circle, "field 'drawCircle'",
             DrawCircle.class);
-    target.drawArc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_circle_arc,
+    target.drawArc = Utils.findRequiredViewAsType(source, R.id.component_circle_arc,
         "field 'drawArc'", DrawArc.class);
-    target.days = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_circle_days,
+    target.days = Utils.findRequiredViewAsType(source, R.id.component_circle_days,
         "field 'days'", TextView.class);
-    target.textDays = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_circle_text_day,
+    target.textDays = Utils.findRequiredViewAsType(source, R.id.component_circle_text_day,
         "field 'textDays'", TextView.class);
   }
 

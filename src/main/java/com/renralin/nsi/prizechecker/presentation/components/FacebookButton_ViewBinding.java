@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Wires both click targets to the button's handlers; it sets no view fields on the target.
@@ -22,21 +22,21 @@ public class FacebookButton_ViewBinding<T extends FacebookButton> implements Unb
     this.target = target;
 
     facebookTextView =
-        ButterKnifeUtils.findRequiredView(source, R.id.button_facebook_text,
+        Utils.findRequiredView(source, R.id.button_facebook_text,
             "method 'onFacebookClicked'");
-    facebookTextView.setOnClickListener(new ButterKnifeClickListener() {
+    facebookTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick() {
+      public final void doClick(View p0) {
         target.onFacebookClicked();
       }
     });
     closeView =
-        ButterKnifeUtils
+        Utils
             .findRequiredView(source, R.id.button_facebook_close,
                 "method 'onCloseFacebookClicked'");
-    closeView.setOnClickListener(new ButterKnifeClickListener() {
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick() {
+      public final void doClick(View p0) {
         target.onCloseFacebookClicked();
       }
     });

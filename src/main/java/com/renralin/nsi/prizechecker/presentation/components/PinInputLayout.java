@@ -20,13 +20,13 @@ import butterknife.ButterKnife;
 
 import com.renralin.nsiPrizechecker.R;
 
-import unnamed.Func1;
-import unnamed.Preconditions;
 import unnamed.TextViewEditorActionEvent;
 import unnamed.TextViewEditorActionOnSubscribe;
 import unnamed.TextViewTextOnSubscribe;
 import unnamed.TextWatcherAdapter;
-import unnamed.ValueObservable;
+import com.jakewharton.rxbinding.internal.Preconditions;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * A TextView with a {@link PinEdittext} underneath.
@@ -165,10 +165,10 @@ public class PinInputLayout extends LinearLayout {
     /**
      * Emits text changes of the inner PinEdittext, not of this layout.
      */
-    public final ValueObservable<CharSequence> textChanges() {
+    public final Observable<CharSequence> textChanges() {
         PinEdittext pinEditText = this.pinEditText;
         Preconditions.checkNotNull(pinEditText, "view == null");
-        return ValueObservable.create(new TextViewTextOnSubscribe(pinEditText));
+        return Observable.create(new TextViewTextOnSubscribe(pinEditText));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PinInputLayout extends LinearLayout {
     /**
      * Keyboard Enter touch events.
      */
-    public final ValueObservable<Void> submitEvents() {
+    public final Observable<Void> submitEvents() {
         PinEdittext pinEditText = this.pinEditText;
         Func1<TextViewEditorActionEvent, Boolean> handled = new Func1<TextViewEditorActionEvent,
                 Boolean>() {
@@ -229,7 +229,7 @@ public class PinInputLayout extends LinearLayout {
         Preconditions.checkNotNull(pinEditText, "view == null");
         Preconditions.checkNotNull(handled, "handled == null");
         // Each event is mapped to null, so subscribers get a signal with no payload.
-        return ValueObservable.create(new TextViewEditorActionOnSubscribe(pinEditText,
+        return Observable.create(new TextViewEditorActionOnSubscribe(pinEditText,
                 handled)).map(new Func1<TextViewEditorActionEvent, Void>() {
             @Override
             public Void call(TextViewEditorActionEvent event) {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 public class PinInputLayout_ViewBinding<T extends PinInputLayout> implements Unbinder {
   protected T target;
@@ -15,9 +15,9 @@ public class PinInputLayout_ViewBinding<T extends PinInputLayout> implements Unb
   public PinInputLayout_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleText = ButterKnifeUtils.findRequiredView(source, R.id.custom_pin_input_layout_title, "field 'titleText'", TextView.class);
-    target.pinEditText = ButterKnifeUtils.findRequiredView(source, R.id.custom_pin_input_layout_edittext, "field 'pinEditText'", PinEdittext.class);
-    target.errorText = ButterKnifeUtils.findRequiredView(source, R.id.custom_pin_input_layout_error, "field 'errorText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.custom_pin_input_layout_title, "field 'titleText'", TextView.class);
+    target.pinEditText = Utils.findRequiredViewAsType(source, R.id.custom_pin_input_layout_edittext, "field 'pinEditText'", PinEdittext.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.custom_pin_input_layout_error, "field 'errorText'", TextView.class);
   }
 
   @Override public final void unbind() {

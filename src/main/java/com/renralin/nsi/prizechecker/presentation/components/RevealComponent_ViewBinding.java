@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 public class RevealComponent_ViewBinding<T extends RevealComponent> implements Unbinder {
   protected T target;
@@ -19,12 +19,12 @@ public class RevealComponent_ViewBinding<T extends RevealComponent> implements U
   public RevealComponent_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.drawCircle = ButterKnifeUtils.findRequiredView(source, R.id.component_circle_circle, "field 'drawCircle'", DrawCircle.class);
-    target.drawArc = ButterKnifeUtils.findRequiredView(source, R.id.component_circle_arc, "field 'drawArc'", DrawArc.class);
-    target.textContainer = ButterKnifeUtils.findRequiredView(source, R.id.component_circle_text_container, "field 'textContainer'", LinearLayout.class);
-    target.prize = ButterKnifeUtils.findRequiredView(source, R.id.component_reveal_prize, "field 'prize'", TextView.class);
-    target.noPrize = ButterKnifeUtils.findRequiredView(source, R.id.component_reveal_no_prize, "field 'noPrize'", TextView.class);
-    target.totalPrize = ButterKnifeUtils.findRequiredView(source, R.id.component_reveal_total_prize, "field 'totalPrize'", TextView.class);
+    target.drawCircle = Utils.findRequiredViewAsType(source, R.id.component_circle_circle, "field 'drawCircle'", DrawCircle.class);
+    target.drawArc = Utils.findRequiredViewAsType(source, R.id.component_circle_arc, "field 'drawArc'", DrawArc.class);
+    target.textContainer = Utils.findRequiredViewAsType(source, R.id.component_circle_text_container, "field 'textContainer'", LinearLayout.class);
+    target.prize = Utils.findRequiredViewAsType(source, R.id.component_reveal_prize, "field 'prize'", TextView.class);
+    target.noPrize = Utils.findRequiredViewAsType(source, R.id.component_reveal_no_prize, "field 'noPrize'", TextView.class);
+    target.totalPrize = Utils.findRequiredViewAsType(source, R.id.component_reveal_total_prize, "field 'totalPrize'", TextView.class);
   }
 
   @Override public final void unbind() {

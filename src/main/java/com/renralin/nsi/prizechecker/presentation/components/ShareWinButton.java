@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import com.commonsware.cwac.provider.StreamProvider;
 import com.renralin.nsiPrizechecker.R;
 
-import unnamed.ColorHelper;
 import unnamed.ThemeUtils;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Button enabling the user to share his win with third-party applications.
@@ -62,7 +62,7 @@ public class ShareWinButton extends LinearLayout {
         setClickable(true);
         setFocusable(true);
         setGravity(Gravity.CENTER);
-        setBackground(ColorHelper.getDrawable(context, R.drawable.bg_white_stroke_corner));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.bg_white_stroke_corner));
 
         float density = context.getResources().getDisplayMetrics().density;
         // 16 dp padding on each side, i.e. 32 px at density 2.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Assigns the three required views of the inflated circle layout to the component's fields.
@@ -21,9 +21,9 @@ public class UnclaimedComponent_ViewBinding<T extends UnclaimedComponent> implem
         this.target = target;
 
         // The string names the field for the lookup's error message.
-        target.drawCircle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_circle_circle, "field 'drawCircle'", DrawCircle.class);
-        target.unclaimed = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_unclaimed, "field 'unclaimed'", TextView.class);
-        target.prizeTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_unclaimed_prize, "field 'prizeTextView'", TextView.class);
+        target.drawCircle = Utils.findRequiredViewAsType(source, R.id.component_circle_circle, "field 'drawCircle'", DrawCircle.class);
+        target.unclaimed = Utils.findRequiredViewAsType(source, R.id.component_unclaimed, "field 'unclaimed'", TextView.class);
+        target.prizeTextView = Utils.findRequiredViewAsType(source, R.id.component_unclaimed_prize, "field 'prizeTextView'", TextView.class);
     }
 
     @Override

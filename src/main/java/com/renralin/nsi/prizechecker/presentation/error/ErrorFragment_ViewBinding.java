@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 public class ErrorFragment_ViewBinding<T extends ErrorFragment> implements Unbinder
 {
@@ -20,19 +20,19 @@ public class ErrorFragment_ViewBinding<T extends ErrorFragment> implements Unbin
     {
         this.target = target;
 
-        target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_error_title, "field 'title'", TextView.class);
-        target.details = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_error_detail, "field 'details'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.fragment_error_title, "field 'title'", TextView.class);
+        target.details = Utils.findRequiredViewAsType(source, R.id.fragment_error_detail, "field 'details'", TextView.class);
         // One view is both the button field and the click target. It is looked up once and then
         // cast.
-        View tryAgainView = ButterKnifeUtils.findRequiredView(source, R.id.fragment_error_try_again, "field 'button' and method 'onClickTryAgain'");
-        target.button = ButterKnifeUtils.castView(tryAgainView, R.id.fragment_error_try_again, "field 'button'", Button.class);
+        View tryAgainView = Utils.findRequiredView(source, R.id.fragment_error_try_again, "field 'button' and method 'onClickTryAgain'");
+        target.button = Utils.castView(tryAgainView, R.id.fragment_error_try_again, "field 'button'", Button.class);
         // Kept so unbind can remove the click listener.
         clickView = tryAgainView;
         // Clicks reach the fragment only through onClickTryAgain, which itself checks isEnabled.
-        tryAgainView.setOnClickListener(new ButterKnifeClickListener()
+        tryAgainView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public final void doClick()
+            public final void doClick(View p0)
             {
                 target.onClickTryAgain();
             }

@@ -30,8 +30,8 @@ import unnamed.BasePresenterFragment;
 import unnamed.PinEntryPresenter;
 import unnamed.PinEntryView;
 import unnamed.ViewUtils;
-import unnamed.abp;
-import unnamed.lq;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * Full-screen PIN check. The presenter reads pinSubmissions() and retryClicks() and calls back
@@ -143,7 +143,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final abp<Void> fingerprintResults() {
+    public final Observable<Void> fingerprintResults() {
         return null;
     }
 
@@ -219,14 +219,14 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final abp<Void> pinSubmissions() {
+    public final Observable<Void> pinSubmissions() {
         // Submissions come from both doneButton and the input's own submit events.
-        return lq.a(doneButton).b(pinInput.submitEvents());
+        return RxView.clicks(doneButton).b(pinInput.submitEvents());
     }
 
     @Override
-    public final abp<Void> retryClicks() {
-        return lq.a(forgotButton);
+    public final Observable<Void> retryClicks() {
+        return RxView.clicks(forgotButton);
     }
 
     public interface PinVerifiedListener {

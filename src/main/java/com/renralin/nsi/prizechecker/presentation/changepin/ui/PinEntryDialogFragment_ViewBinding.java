@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.renralin.nsi.prizechecker.presentation.components.AuthenticationInformationView;
 import com.renralin.nsi.prizechecker.presentation.components.PinInputLayout;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.jg;
-import unnamed.jh;
 
 /**
  * Looks up each view by id into target's fields and wires the back view to onBackClick(). unbind()
@@ -25,18 +25,18 @@ public class PinEntryDialogFragment_ViewBinding<T extends PinEntryDialogFragment
         this.target = target;
 
         View view;
-        target.lockContainer = jh.a(source, R.id.pin_entry_locked, "field 'lockContainer'", AuthenticationInformationView.class);
-        target.pinEntryContainer = jh.a(source, R.id.pin_entry_container, "field 'pinEntryContainer'");
-        target.pinInput = jh.a(source, R.id.pin_entry_input, "field 'pinInput'", PinInputLayout.class);
-        target.doneButton = jh.a(source, R.id.pin_entry_done, "field 'doneButton'", Button.class);
-        target.forgotButton = jh.a(source, R.id.pin_entry_forgot, "field 'forgotButton'", Button.class);
+        target.lockContainer = Utils.findRequiredViewAsType(source, R.id.pin_entry_locked, "field 'lockContainer'", AuthenticationInformationView.class);
+        target.pinEntryContainer = Utils.findRequiredView(source, R.id.pin_entry_container, "field 'pinEntryContainer'");
+        target.pinInput = Utils.findRequiredViewAsType(source, R.id.pin_entry_input, "field 'pinInput'", PinInputLayout.class);
+        target.doneButton = Utils.findRequiredViewAsType(source, R.id.pin_entry_done, "field 'doneButton'", Button.class);
+        target.forgotButton = Utils.findRequiredViewAsType(source, R.id.pin_entry_forgot, "field 'forgotButton'", Button.class);
         // The back view is kept because its click listener captures target. unbind() removes the
         // listener so that reference is dropped.
-        view = jh.a(source, R.id.fragment_pin_entry_back, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_pin_entry_back, "method 'onBackClick'");
         this.backView = view;
-        backView.setOnClickListener(new jg() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a()  {
+            public final void doClick(View p0)  {
                 target.onBackClick();
             }
         });

@@ -22,8 +22,8 @@ import unnamed.BasePresenter;
 import unnamed.BasePresenterFragment;
 import unnamed.RemovePinPresenter;
 import unnamed.RemovePinView;
-import unnamed.abp;
-import unnamed.lq;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * Confirmation dialog for removing the PIN. The listener is held weakly and must still be alive
@@ -73,13 +73,13 @@ public class RemovePinDialog extends BasePresenterFragment implements RemovePinV
     }
 
     @Override
-    public final abp<Void> confirmObservable() {
-        return lq.a(continueButton);
+    public final Observable<Void> confirmObservable() {
+        return RxView.clicks(continueButton);
     }
 
     @Override
-    public final abp<Void> removeObservable() {
-        return lq.a(cancelButton);
+    public final Observable<Void> removeObservable() {
+        return RxView.clicks(cancelButton);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.Button;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * Binds the two buttons only. No listeners are attached, so unbind just clears the fields, and a
@@ -19,8 +19,8 @@ public class RemovePinDialog_ViewBinding<T extends RemovePinDialog> implements U
     public RemovePinDialog_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.continueButton = jh.a(source, R.id.dialog_remove_pin_continue, "field 'continueButton'", Button.class);
-        target.cancelButton = jh.a(source, R.id.dialog_remove_pin_cancel, "field 'cancelButton'", Button.class);
+        target.continueButton = Utils.findRequiredViewAsType(source, R.id.dialog_remove_pin_continue, "field 'continueButton'", Button.class);
+        target.cancelButton = Utils.findRequiredViewAsType(source, R.id.dialog_remove_pin_cancel, "field 'cancelButton'", Button.class);
     }
 
     @Override

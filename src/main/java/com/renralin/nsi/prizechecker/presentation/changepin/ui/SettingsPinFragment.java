@@ -24,8 +24,8 @@ import unnamed.BasePresenter;
 import unnamed.MvpFragment;
 import unnamed.SettingsPinPresenter;
 import unnamed.SettingsPinView;
-import unnamed.abp;
-import unnamed.lq;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * Change and remove PIN screen. activity is set only between attach and detach.
@@ -80,13 +80,13 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
     }
 
     @Override
-    public final abp<Void> changePinClicks() {
-        return lq.a(changePin);
+    public final Observable<Void> changePinClicks() {
+        return RxView.clicks(changePin);
     }
 
     @Override
-    public final abp<Void> removePinClicks() {
-        return lq.a(removePin);
+    public final Observable<Void> removePinClicks() {
+        return RxView.clicks(removePin);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.widget.Button;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.jg;
-import unnamed.jh;
 
 /**
  * Binds both buttons and wires the back view to onBackClick(). The back view is kept so unbind()
@@ -22,13 +22,13 @@ public class SettingsPinFragment_ViewBinding<T extends SettingsPinFragment> impl
     public SettingsPinFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.changePin = jh.a(source, R.id.fragment_settings_pin_suggestion_change, "field 'changePin'", Button.class);
-        target.removePin = jh.a(source, R.id.fragment_settings_pin_suggestion_remove, "field 'removePin'", Button.class);
-        View view = jh.a(source, R.id.fragment_settings_pin_back, "method 'onBackClick'");
+        target.changePin = Utils.findRequiredViewAsType(source, R.id.fragment_settings_pin_suggestion_change, "field 'changePin'", Button.class);
+        target.removePin = Utils.findRequiredViewAsType(source, R.id.fragment_settings_pin_suggestion_remove, "field 'removePin'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.fragment_settings_pin_back, "method 'onBackClick'");
         this.backView = view;
-        backView.setOnClickListener(new jg() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a()  {
+            public final void doClick(View p0)  {
                 target.onBackClick();
             }
         });

@@ -47,7 +47,7 @@ public class HolderNumberActivity_ViewBinding<T extends HolderNumberActivity> im
         // DebouncingOnClickListener drops rapid repeat clicks, so one tap submits once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.onClick();
             }
         });
@@ -124,7 +124,7 @@ public class HolderNumberActivity_ViewBinding<T extends HolderNumberActivity> im
         this.maskView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View p0) {
                 target.onMaskClicked();
             }
         });

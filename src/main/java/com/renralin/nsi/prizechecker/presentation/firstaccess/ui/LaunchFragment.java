@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Single;
-import unnamed.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -31,6 +30,7 @@ import unnamed.BasePresenter;
 import unnamed.FirstAccessFragment;
 import unnamed.FirstAccessPresenter;
 import unnamed.FirstAccessView;
+import rx.Subscription;
 
 /**
  * Start-up fragment: shows the splash logo or a blank view, then hands routing to

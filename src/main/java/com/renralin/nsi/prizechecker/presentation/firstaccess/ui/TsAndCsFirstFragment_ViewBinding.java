@@ -6,8 +6,8 @@ import android.widget.Button;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 public class TsAndCsFirstFragment_ViewBinding<T extends TsAndCsFirstFragment> implements Unbinder {
     protected T target;
@@ -17,7 +17,7 @@ public class TsAndCsFirstFragment_ViewBinding<T extends TsAndCsFirstFragment> im
 
         // The button must exist under fragment_tandc_button and be a Button. The quoted string
         // only labels the field.
-        target.buttonAccept = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_tandc_button, "field 'buttonAccept'", Button.class);
+        target.buttonAccept = Utils.findRequiredViewAsType(source, R.id.fragment_tandc_button, "field 'buttonAccept'", Button.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.renralin.nsi.prizechecker.presentation.components.AuthenticationInformationView;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 public class AuthenticationSuggestionFragment_ViewBinding<T extends AuthenticationSuggestionFragment> implements Unbinder {
     protected T target;
@@ -23,21 +23,21 @@ public class AuthenticationSuggestionFragment_ViewBinding<T extends Authenticati
     public AuthenticationSuggestionFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.description = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_auth_suggestion_info, "field 'description'", AuthenticationInformationView.class);
-        target.suggestionTitleView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_auth_suggestion_title, "field 'suggestionTitleView'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.fragment_auth_suggestion_info, "field 'description'", AuthenticationInformationView.class);
+        target.suggestionTitleView = Utils.findRequiredViewAsType(source, R.id.fragment_auth_suggestion_title, "field 'suggestionTitleView'", TextView.class);
         // Both click targets must exist in the layout. The quoted method names only label each
         // lookup.
-        createPinView = ButterKnifeUtils.findRequiredView(source, R.id.fragment_auth_suggestion_create, "method 'createPin'");
-        createPinView.setOnClickListener(new ButterKnifeClickListener() {
+        createPinView = Utils.findRequiredView(source, R.id.fragment_auth_suggestion_create, "method 'createPin'");
+        createPinView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick() {
+            public final void doClick(View p0) {
                 target.createPin();
             }
         });
-        skipPinView = ButterKnifeUtils.findRequiredView(source, R.id.fragment_auth_suggestion_skip, "method 'skipPinCreation'");
-        skipPinView.setOnClickListener(new ButterKnifeClickListener() {
+        skipPinView = Utils.findRequiredView(source, R.id.fragment_auth_suggestion_skip, "method 'skipPinCreation'");
+        skipPinView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick() {
+            public final void doClick(View p0) {
                 target.skipPinCreation();
             }
         });

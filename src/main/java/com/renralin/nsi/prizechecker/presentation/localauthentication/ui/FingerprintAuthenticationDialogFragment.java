@@ -20,8 +20,8 @@ import com.renralin.nsiPrizechecker.R;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.BaseDialogFragment;
 import unnamed.FingerprintHandler;
+import android.support.v7.app.AppCompatDialogFragment;
 import unnamed.FingerprintHandler$2;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.FingerprintHandler$2;
  * dismissInternal(true).
  */
 @TargetApi(23)
-public class FingerprintAuthenticationDialogFragment extends BaseDialogFragment
+public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFragment
         implements FingerprintHandler.Listener {
 
     public static final String TAG = FingerprintAuthenticationDialogFragment.class.getName();

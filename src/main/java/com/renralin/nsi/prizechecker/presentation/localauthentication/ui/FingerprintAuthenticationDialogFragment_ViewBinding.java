@@ -6,9 +6,9 @@ import android.widget.Button;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 public class FingerprintAuthenticationDialogFragment_ViewBinding<T extends FingerprintAuthenticationDialogFragment> implements Unbinder {
     protected T target;
@@ -19,22 +19,22 @@ public class FingerprintAuthenticationDialogFragment_ViewBinding<T extends Finge
     public FingerprintAuthenticationDialogFragment_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.mFingerprintContent = ButterKnifeUtils.findRequiredView(source, R.id.fingerprint_container, "field 'mFingerprintContent'");
+        target.mFingerprintContent = Utils.findRequiredView(source, R.id.fingerprint_container, "field 'mFingerprintContent'");
         // One lookup serves both the usePinButton field and its click handler. castView requires
         // it to be a Button.
-        usePinView = ButterKnifeUtils.findRequiredView(source, R.id.second_dialog_button, "field 'usePinButton' and method 'onButtonClick'");
-        target.usePinButton = ButterKnifeUtils.castView(usePinView, R.id.second_dialog_button, "field 'usePinButton'", Button.class);
-        usePinView.setOnClickListener(new ButterKnifeClickListener() {
+        usePinView = Utils.findRequiredView(source, R.id.second_dialog_button, "field 'usePinButton' and method 'onButtonClick'");
+        target.usePinButton = Utils.castView(usePinView, R.id.second_dialog_button, "field 'usePinButton'", Button.class);
+        usePinView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick() {
+            public final void doClick(View p0) {
                 target.onButtonClick();
             }
         });
         // Cancel and use-PIN both call onButtonClick, so they behave identically.
-        cancelView = ButterKnifeUtils.findRequiredView(source, R.id.cancel_button, "method 'onButtonClick'");
-        cancelView.setOnClickListener(new ButterKnifeClickListener() {
+        cancelView = Utils.findRequiredView(source, R.id.cancel_button, "method 'onButtonClick'");
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void doClick() {
+            public final void doClick(View p0) {
                 target.onButtonClick();
             }
         });

@@ -25,9 +25,9 @@ import unnamed.BasePresenterActivity;
 import unnamed.BiometricPinManager;
 import unnamed.PinEntryPresenter;
 import unnamed.PinEntryView;
-import unnamed.ValueObservable;
-import unnamed.ViewClicks;
 import unnamed.ViewUtils;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * PIN unlock screen. On success it starts the Intent passed as next_view, if any, and finishes
@@ -214,18 +214,18 @@ public class PinEntryActivity extends BasePresenterActivity
     }
 
     @Override
-    public ValueObservable<Void> pinSubmissions() {
+    public Observable<Void> pinSubmissions() {
         // Done taps and pinInput's submit events form one stream, so either one submits.
-        return ViewClicks.clicks(doneButton).mergeWith(pinInput.submitEvents());
+        return RxView.clicks(doneButton).mergeWith(pinInput.submitEvents());
     }
 
     @Override
-    public ValueObservable<Void> retryClicks() {
-        return ViewClicks.clicks(forgotButton);
+    public Observable<Void> retryClicks() {
+        return RxView.clicks(forgotButton);
     }
 
-    @Override public ValueObservable<Void> fingerprintResults() {
+    @Override public Observable<Void> fingerprintResults() {
         // Emits one value per tap on the fingerprint layout, which showPinPrompt hides.
-        return ViewClicks.clicks(fingerPrintLayout);
+        return RxView.clicks(fingerPrintLayout);
     }
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.renralin.nsi.prizechecker.presentation.components.AuthenticationInformationView;
 import com.renralin.nsi.prizechecker.presentation.components.PinInputLayout;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 public class PinEntryActivity_ViewBinding<T extends PinEntryActivity> implements Unbinder {
     protected T target;
@@ -21,12 +21,12 @@ public class PinEntryActivity_ViewBinding<T extends PinEntryActivity> implements
     public PinEntryActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.lockContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pin_entry_locked, "field 'lockContainer'", AuthenticationInformationView.class);
-        target.pinEntryContainer = ButterKnifeUtils.findRequiredView(source, R.id.pin_entry_container, "field 'pinEntryContainer'");
-        target.pinInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pin_entry_input, "field 'pinInput'", PinInputLayout.class);
-        target.forgotButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pin_entry_forgot, "field 'forgotButton'", Button.class);
-        target.doneButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pin_entry_done, "field 'doneButton'", Button.class);
-        target.fingerPrintLayout = ButterKnifeUtils.findRequiredView(source, R.id.pin_entry_fingerprint, "field 'fingerPrintLayout'");
+        target.lockContainer = Utils.findRequiredViewAsType(source, R.id.pin_entry_locked, "field 'lockContainer'", AuthenticationInformationView.class);
+        target.pinEntryContainer = Utils.findRequiredView(source, R.id.pin_entry_container, "field 'pinEntryContainer'");
+        target.pinInput = Utils.findRequiredViewAsType(source, R.id.pin_entry_input, "field 'pinInput'", PinInputLayout.class);
+        target.forgotButton = Utils.findRequiredViewAsType(source, R.id.pin_entry_forgot, "field 'forgotButton'", Button.class);
+        target.doneButton = Utils.findRequiredViewAsType(source, R.id.pin_entry_done, "field 'doneButton'", Button.class);
+        target.fingerPrintLayout = Utils.findRequiredView(source, R.id.pin_entry_fingerprint, "field 'fingerPrintLayout'");
     }
 
     /**

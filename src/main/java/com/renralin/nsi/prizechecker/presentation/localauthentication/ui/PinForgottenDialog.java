@@ -21,11 +21,11 @@ import javax.inject.Inject;
 
 import unnamed.BasePresenter;
 import unnamed.BasePresenterFragment;
-import unnamed.CheckBoxChanges;
 import unnamed.FingerprintEnrollPresenter;
 import unnamed.FingerprintEnrollView;
-import unnamed.ValueObservable;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import rx.Observable;
 
 /**
  * Shown by PinEntryActivity when the PIN is forgotten. The presenter drives it through the click
@@ -74,16 +74,16 @@ public class PinForgottenDialog extends BasePresenterFragment implements Fingerp
         }
     }
 
-    @Override public ValueObservable<Void> enrollClicks() {
-        return ViewClicks.clicks(continueButton);
+    @Override public Observable<Void> enrollClicks() {
+        return RxView.clicks(continueButton);
     }
 
-    @Override public ValueObservable<Void> cancelClicks() {
-        return ViewClicks.clicks(cancelButton);
+    @Override public Observable<Void> cancelClicks() {
+        return RxView.clicks(cancelButton);
     }
 
-    @Override public ValueObservable<Boolean> enabledChanges() {
-        return CheckBoxChanges.changes(checkBox);
+    @Override public Observable<Boolean> enabledChanges() {
+        return RxCompoundButton.checkedChanges(checkBox);
     }
 
     @Override public void hideProgress() {

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Looks up the checkbox and both buttons by id and clears them again in unbind. A missing or
@@ -20,9 +20,9 @@ public class PinForgottenDialog_ViewBinding<T extends PinForgottenDialog> implem
   public PinForgottenDialog_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.checkBox = ButterKnifeUtils.findRequiredViewAsType(view, R.id.dialog_pin_forgotten_confirmation, "field 'checkBox'", CheckBox.class);
-    target.continueButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.dialog_pin_forgotten_continue, "field 'continueButton'", Button.class);
-    target.cancelButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.dialog_pin_forgotten_cancel, "field 'cancelButton'", Button.class);
+    target.checkBox = Utils.findRequiredViewAsType(view, R.id.dialog_pin_forgotten_confirmation, "field 'checkBox'", CheckBox.class);
+    target.continueButton = Utils.findRequiredViewAsType(view, R.id.dialog_pin_forgotten_continue, "field 'continueButton'", Button.class);
+    target.cancelButton = Utils.findRequiredViewAsType(view, R.id.dialog_pin_forgotten_cancel, "field 'cancelButton'", Button.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ import unnamed.BasePresenter;
 import unnamed.BasePresenterFragment;
 import unnamed.FingerprintOptInPresenter;
 import unnamed.FingerprintOptInView;
-import unnamed.ValueObservable;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * Dialog that offers fingerprint sign-in. The presenter drives it through the two click streams
@@ -68,12 +68,12 @@ public class SetupFingerPrintDialog extends BasePresenterFragment implements
     }
   }
 
-  @Override public final ValueObservable<Void> optInClicks() {
-    return ViewClicks.clicks(continueButton);
+  @Override public final Observable<Void> optInClicks() {
+    return RxView.clicks(continueButton);
   }
 
-  @Override public final ValueObservable<Void> optOutClicks() {
-    return ViewClicks.clicks(cancelButton);
+  @Override public final Observable<Void> optOutClicks() {
+    return RxView.clicks(cancelButton);
   }
 
   @Override public final void showOptInDone() {

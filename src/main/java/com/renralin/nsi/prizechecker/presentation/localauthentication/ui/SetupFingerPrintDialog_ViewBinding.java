@@ -6,8 +6,8 @@ import android.widget.Button;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the continue and cancel buttons by id. A missing view fails when the binding is built.
@@ -18,8 +18,8 @@ public class SetupFingerPrintDialog_ViewBinding<T extends SetupFingerPrintDialog
   public SetupFingerPrintDialog_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.continueButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.dialog_finger_print_continue, "field 'continueButton'", Button.class);
-    target.cancelButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.dialog_finger_print_cancel, "field 'cancelButton'", Button.class);
+    target.continueButton = Utils.findRequiredViewAsType(view, R.id.dialog_finger_print_continue, "field 'continueButton'", Button.class);
+    target.cancelButton = Utils.findRequiredViewAsType(view, R.id.dialog_finger_print_cancel, "field 'cancelButton'", Button.class);
   }
 
   @Override

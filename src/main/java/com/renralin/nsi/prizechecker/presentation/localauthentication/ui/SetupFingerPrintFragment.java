@@ -19,8 +19,8 @@ import unnamed.BasePresenter;
 import unnamed.MvpFragment;
 import unnamed.ToggleSecurityPresenter;
 import unnamed.ToggleSecurityView;
-import unnamed.ValueObservable;
-import unnamed.ViewCheckedChanges;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import rx.Observable;
 
 /**
  * Fingerprint step of the setup flow. The switch shows the presenter's state, and onAuthenticated
@@ -84,8 +84,8 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
     dialog.show(getActivity().getSupportFragmentManager(), PinForgottenDialog.TAG);
   }
 
-  @Override public final ValueObservable<Boolean> toggleChanges() {
-    return ViewCheckedChanges.checkedChanges(switchCompat);
+  @Override public final Observable<Boolean> toggleChanges() {
+    return RxCompoundButton.checkedChanges(switchCompat);
   }
 
   @Override public final void dismiss() {

@@ -6,9 +6,9 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the switch and wires the done view's click to onDoneClicked. The done view is kept so that
@@ -22,12 +22,12 @@ public class SetupFingerPrintFragment_ViewBinding<T extends SetupFingerPrintFrag
   public SetupFingerPrintFragment_ViewBinding(final T target, View view) {
     this.target = target;
 
-    target.switchCompat = ButterKnifeUtils.findRequiredViewAsType(view, R.id.item_fingerprint_switch, "field 'switchCompat'", SwitchCompat.class);
-    view = ButterKnifeUtils.findRequiredView(view, R.id.fragment_pin_setup_done, "method 'onDoneClicked'");
+    target.switchCompat = Utils.findRequiredViewAsType(view, R.id.item_fingerprint_switch, "field 'switchCompat'", SwitchCompat.class);
+    view = Utils.findRequiredView(view, R.id.fragment_pin_setup_done, "method 'onDoneClicked'");
     doneView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onDoneClicked();
       }
     });

@@ -31,10 +31,10 @@ import unnamed.MaskAnimationListener;
 import unnamed.MvpFragment;
 import unnamed.PinSetupPresenter;
 import unnamed.PinSetupView;
-import unnamed.ValueObservable;
 import unnamed.ViewAnimations;
-import unnamed.ViewClicks;
 import unnamed.ViewUtils;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * PIN entry screen with a PIN field and a confirmation field. The presenter drives it through
@@ -238,30 +238,30 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
     }
   }
 
-  @Override public final ValueObservable<CharSequence> pinChanges() {
+  @Override public final Observable<CharSequence> pinChanges() {
     return pinInputLayout.textChanges();
   }
 
-  @Override public final ValueObservable<CharSequence> confirmChanges() {
+  @Override public final Observable<CharSequence> confirmChanges() {
     return pinConfirmationInputLayout.textChanges();
   }
 
-  @Override public final ValueObservable<Void> backClicks() {
+  @Override public final Observable<Void> backClicks() {
     // The submit button and the keyboard submit on either field all feed this one stream.
-    return ViewClicks.clicks(submitButton).mergeWith(pinInputLayout.submitEvents())
+    return RxView.clicks(submitButton).mergeWith(pinInputLayout.submitEvents())
         .mergeWith(pinConfirmationInputLayout.submitEvents());
   }
 
-  @Override public final ValueObservable<Void> resetClicks() {
-    return ViewClicks.clicks(mask);
+  @Override public final Observable<Void> resetClicks() {
+    return RxView.clicks(mask);
   }
 
-  @Override public final ValueObservable<Void> submitClicks() {
-    return ViewClicks.clicks(backButton);
+  @Override public final Observable<Void> submitClicks() {
+    return RxView.clicks(backButton);
   }
 
-  @Override public final ValueObservable<Void> nextClicks() {
-    return ViewClicks.clicks(closeButton);
+  @Override public final Observable<Void> nextClicks() {
+    return RxView.clicks(closeButton);
   }
 
   @Override public final void showSuccess() {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.renralin.nsi.prizechecker.presentation.components.AuthenticationInformationView;
 import com.renralin.nsi.prizechecker.presentation.components.PinInputLayout;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds all eight views. mask is looked up as a plain View and the rest are type-checked. A
@@ -23,14 +23,14 @@ public class SetupPinFragment_ViewBinding<T extends SetupPinFragment> implements
   public SetupPinFragment_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.submitButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_confirmation, "field 'submitButton'", Button.class);
-    target.pinInputLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_first_input, "field 'pinInputLayout'", PinInputLayout.class);
-    target.pinConfirmationInputLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_second_input, "field 'pinConfirmationInputLayout'", PinInputLayout.class);
-    target.mask = ButterKnifeUtils.findRequiredView(view, R.id.fragment_pin_setup_mask, "field 'mask'");
-    target.scrollView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_scrollview, "field 'scrollView'", ScrollView.class);
-    target.backButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_back, "field 'backButton'", ImageView.class);
-    target.closeButton = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_close, "field 'closeButton'", ImageView.class);
-    target.informationView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_information, "field 'informationView'", AuthenticationInformationView.class);
+    target.submitButton = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_confirmation, "field 'submitButton'", Button.class);
+    target.pinInputLayout = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_first_input, "field 'pinInputLayout'", PinInputLayout.class);
+    target.pinConfirmationInputLayout = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_second_input, "field 'pinConfirmationInputLayout'", PinInputLayout.class);
+    target.mask = Utils.findRequiredView(view, R.id.fragment_pin_setup_mask, "field 'mask'");
+    target.scrollView = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_scrollview, "field 'scrollView'", ScrollView.class);
+    target.backButton = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_back, "field 'backButton'", ImageView.class);
+    target.closeButton = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_close, "field 'closeButton'", ImageView.class);
+    target.informationView = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_information, "field 'informationView'", AuthenticationInformationView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the title and subtitle and routes done clicks to onDoneClicked. The done view is kept so
@@ -22,13 +22,13 @@ public class SetupPinSuccessFragment_ViewBinding<T extends SetupPinSuccessFragme
   public SetupPinSuccessFragment_ViewBinding(final T target, View view) {
     this.target = target;
 
-    target.title = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_success_title, "field 'title'", TextView.class);
-    target.subtitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.fragment_pin_setup_success_subtitle, "field 'subtitle'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(view, R.id.fragment_pin_setup_done, "method 'onDoneClicked'");
+    target.title = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_success_title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(view, R.id.fragment_pin_setup_success_subtitle, "field 'subtitle'", TextView.class);
+    view = Utils.findRequiredView(view, R.id.fragment_pin_setup_done, "method 'onDoneClicked'");
     doneView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onDoneClicked();
       }
     });

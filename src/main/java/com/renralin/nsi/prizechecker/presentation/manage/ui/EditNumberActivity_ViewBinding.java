@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import com.renralin.nsi.prizechecker.presentation.components.CustomEditText;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Wires EditNumberActivity's views and listeners. unbind removes every one of them and may run
@@ -47,19 +47,19 @@ public class EditNumberActivity_ViewBinding<T extends EditNumberActivity> implem
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.activity_edit_number_button, "field 'buttonContinue' and method 'onClick'");
-    target.buttonContinue = ButterKnifeUtils.castView(view, R.id.activity_edit_number_button, "field 'buttonContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.activity_edit_number_button, "field 'buttonContinue' and method 'onClick'");
+    target.buttonContinue = Utils.castView(view, R.id.activity_edit_number_button, "field 'buttonContinue'", Button.class);
     continueButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onClick();
       }
     });
     // Both text fields share formSubmitted and onAfterNumberTextChanged, so the Continue state is
     // recomputed when either one changes.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.activity_edit_number_edittext, "field 'numberEditText', method 'formSubmitted', and method 'onAfterNumberTextChanged'");
-    target.numberEditText = ButterKnifeUtils.castView(view, R.id.activity_edit_number_edittext, "field 'numberEditText'", CustomEditText.class);
+    view = Utils.findRequiredView(source, R.id.activity_edit_number_edittext, "field 'numberEditText', method 'formSubmitted', and method 'onAfterNumberTextChanged'");
+    target.numberEditText = Utils.castView(view, R.id.activity_edit_number_edittext, "field 'numberEditText'", CustomEditText.class);
     numberEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -85,10 +85,10 @@ public class EditNumberActivity_ViewBinding<T extends EditNumberActivity> implem
       }
     };
     ((TextView) view).addTextChangedListener(numberTextWatcher);
-    target.numberErrorTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.activity_edit_number_error, "field 'numberErrorTextView'", TextView.class);
-    target.nicknameTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.activity_edit_nickname_text, "field 'nicknameTextView'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.activity_edit_nickname_edittext, "field 'nicknameEditText', method 'formSubmitted', and method 'onAfterNumberTextChanged'");
-    target.nicknameEditText = ButterKnifeUtils.castView(view, R.id.activity_edit_nickname_edittext, "field 'nicknameEditText'", CustomEditText.class);
+    target.numberErrorTextView = Utils.findRequiredViewAsType(source, R.id.activity_edit_number_error, "field 'numberErrorTextView'", TextView.class);
+    target.nicknameTextView = Utils.findRequiredViewAsType(source, R.id.activity_edit_nickname_text, "field 'nicknameTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_edit_nickname_edittext, "field 'nicknameEditText', method 'formSubmitted', and method 'onAfterNumberTextChanged'");
+    target.nicknameEditText = Utils.castView(view, R.id.activity_edit_nickname_edittext, "field 'nicknameEditText'", CustomEditText.class);
     nicknameEditTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -111,11 +111,11 @@ public class EditNumberActivity_ViewBinding<T extends EditNumberActivity> implem
       }
     };
     ((TextView) view).addTextChangedListener(nicknameTextWatcher);
-    target.nicknameErrorTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.activity_edit_nickname_error, "field 'nicknameErrorTextView'", TextView.class);
+    target.nicknameErrorTextView = Utils.findRequiredViewAsType(source, R.id.activity_edit_nickname_error, "field 'nicknameErrorTextView'", TextView.class);
     // The listener also fires when setChecked changes the state in code, so restoring the box in
     // onCreate can run onCheckChanged.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.activity_edit_number_checkbox, "field 'checkBox' and method 'onCheckChanged'");
-    target.checkBox = ButterKnifeUtils.castView(view, R.id.activity_edit_number_checkbox, "field 'checkBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.activity_edit_number_checkbox, "field 'checkBox' and method 'onCheckChanged'");
+    target.checkBox = Utils.castView(view, R.id.activity_edit_number_checkbox, "field 'checkBox'", CheckBox.class);
     checkBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -123,19 +123,19 @@ public class EditNumberActivity_ViewBinding<T extends EditNumberActivity> implem
         target.onCheckChanged(checked);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.activity_edit_layout, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.activity_edit_layout, "method 'onClickLayout'");
     layoutView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onClickLayout();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.activity_edit_close_button, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_edit_close_button, "method 'onCloseClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onCloseClicked();
       }
     });

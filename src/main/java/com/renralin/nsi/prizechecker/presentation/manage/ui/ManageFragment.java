@@ -31,8 +31,8 @@ import unnamed.LineDividerDecoration;
 import unnamed.ManageAdapter;
 import unnamed.ManageView;
 import unnamed.MvpFragment;
-import unnamed.SupportAlertDialog;
 import unnamed.SwipeToDeleteCallback;
+import android.support.v7.app.AlertDialog;
 
 /**
  * List of stored numbers: add a number, open one for editing, swipe to delete.
@@ -143,7 +143,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 
 	@Override
 	public final void showMaxNumbersReached() {
-		SupportAlertDialog.Builder builder = new SupportAlertDialog.Builder(getContext());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		String message = getString(R.string.fragment_manage_max_number_text);
 		builder.params.message = message;
 		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {

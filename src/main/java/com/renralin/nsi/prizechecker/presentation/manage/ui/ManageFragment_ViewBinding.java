@@ -6,9 +6,9 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the recycler and the add button. unbind clears them and may run only once.
@@ -22,12 +22,12 @@ public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unb
     this.target = target;
 
     View view;
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_manage_recycler, "field 'recyclerView'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_manage_button, "method 'onAddNumberClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_manage_recycler, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_manage_button, "method 'onAddNumberClicked'");
     addNumberButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onAddNumberClicked();
       }
     });

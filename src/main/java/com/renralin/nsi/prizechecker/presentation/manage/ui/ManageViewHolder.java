@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.renralin.nsiPrizechecker.R;
 
-import unnamed.ColorHelper;
 import unnamed.HolderNumber;
 import unnamed.SwipeToDeleteCallback;
+import android.support.v4.content.ContextCompat;
 
 /**
  * One row showing a number and nickname. The drag callbacks tint the row while it is being moved.
@@ -36,7 +36,7 @@ public class ManageViewHolder extends RecyclerView.ViewHolder implements SwipeTo
 
     @Override
     public final void onDragStart() {
-        itemView.setBackgroundColor(ColorHelper.getColor(itemView.getContext(), R.color.lightGreySeparator));
+        itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.lightGreySeparator));
     }
 
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the four row views without setting any listeners, so unbind only drops references. A
@@ -20,10 +20,10 @@ public class ManageViewHolder_ViewBinding<T extends ManageViewHolder> implements
   public ManageViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.layout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_holder_manage, "field 'layout'", RelativeLayout.class);
-    target.number = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_holder_manage_number, "field 'number'", TextView.class);
-    target.nickname = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_holder_manage_nickname, "field 'nickname'", TextView.class);
-    target.undoButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_holder_manage_undo, "field 'undoButton'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.view_holder_manage, "field 'layout'", RelativeLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.view_holder_manage_number, "field 'number'", TextView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.view_holder_manage_nickname, "field 'nickname'", TextView.class);
+    target.undoButton = Utils.findRequiredViewAsType(source, R.id.view_holder_manage_undo, "field 'undoButton'", TextView.class);
   }
 
   @Override

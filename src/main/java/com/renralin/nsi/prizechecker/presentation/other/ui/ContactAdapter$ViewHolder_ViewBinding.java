@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * Binds the icon and title views of a ContactAdapter view holder, and clears them on unbind.
@@ -18,15 +18,15 @@ public class ContactAdapter$ViewHolder_ViewBinding<T extends ContactAdapter.View
   
   public ContactAdapter$ViewHolder_ViewBinding(T target, View view) {
     this.target = target;
-    ((ContactAdapter.ViewHolder)target).icon = ((ImageView)jh.a(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
-    ((ContactAdapter.ViewHolder)target).title = ((TextView)jh.a(view, R.id.other_vh_title, "field 'title'", TextView.class));
+    ((ContactAdapter.ViewHolder)target).icon = ((ImageView)Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
+    ((ContactAdapter.ViewHolder)target).title = ((TextView)Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class));
   }
   
   /**
    * Clears the fields only once. A second call finds target null and throws IllegalStateException.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     ContactAdapter.ViewHolder viewHolder = (ContactAdapter.ViewHolder)this.target;
     if (viewHolder == null)
       throw new IllegalStateException("Bindings already cleared.");

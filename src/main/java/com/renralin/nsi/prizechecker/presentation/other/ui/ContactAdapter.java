@@ -90,7 +90,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             root = view;
         }
     }

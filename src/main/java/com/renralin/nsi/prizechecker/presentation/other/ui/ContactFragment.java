@@ -65,7 +65,7 @@ public class ContactFragment extends BaseSupportFragment implements ContactAdapt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_contact, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         ContactAdapter adapter = new ContactAdapter(e(), ITEMS);
         // Set right after construction so that row taps reach onContactClick.

@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * Binds the fragment's RecyclerView from fragment_other_recyclerview, and clears it on unbind.
@@ -17,7 +17,7 @@ public class ContactFragment_ViewBinding<T extends ContactFragment> implements U
   
   public ContactFragment_ViewBinding(T target, View view) {
     this.target = target;
-    ((ContactFragment)target).recyclerView = ((RecyclerView)jh.a(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class));
+    ((ContactFragment)target).recyclerView = ((RecyclerView)Utils.findRequiredViewAsType(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class));
   }
   
   /**
@@ -25,7 +25,7 @@ public class ContactFragment_ViewBinding<T extends ContactFragment> implements U
    * IllegalStateException.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     ContactFragment contactFragment = (ContactFragment)this.target;
     if (contactFragment == null)
       throw new IllegalStateException("Bindings already cleared.");

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.renralin.nsiPrizechecker.R;
 
 import unnamed.BaseActivity;
-import unnamed.ge;
 import unnamed.ThemeUtils;
+import android.support.v7.app.ActionBar;
 
 /**
  * Hosts the contact, terms or theme fragment, chosen by the FRAGMENT_TAG extra.
@@ -22,7 +22,7 @@ public class MoreActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ge actionBar = d().a();
+        ActionBar actionBar = d().a();
         if (actionBar != null) {
             actionBar.a(true);
             actionBar.a();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * Binds the icon, title and switch fields. The switch lookup passes no view id, and the holder
@@ -20,16 +20,16 @@ public class OtherAdapter$ViewHolder_ViewBinding<T extends OtherAdapter.ViewHold
   
   public OtherAdapter$ViewHolder_ViewBinding(T target, View view) {
     this.target = target;
-    ((OtherAdapter.ViewHolder)target).icon = ((ImageView)jh.a(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
-    ((OtherAdapter.ViewHolder)target).title = ((TextView)jh.a(view, R.id.other_vh_title, "field 'title'", TextView.class));
-    ((OtherAdapter.ViewHolder)target).switchCompat = ((SwitchCompat)jh.a(view, "field 'switchCompat'", SwitchCompat.class));
+    ((OtherAdapter.ViewHolder)target).icon = ((ImageView)Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
+    ((OtherAdapter.ViewHolder)target).title = ((TextView)Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class));
+    ((OtherAdapter.ViewHolder)target).switchCompat = ((SwitchCompat)Utils.findRequiredViewAsType(view, "field 'switchCompat'", SwitchCompat.class));
   }
   
   /**
    * Clears all three fields only once. A second call throws IllegalStateException.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     OtherAdapter.ViewHolder viewHolder = (OtherAdapter.ViewHolder)this.target;
     if (viewHolder == null)
       throw new IllegalStateException("Bindings already cleared.");

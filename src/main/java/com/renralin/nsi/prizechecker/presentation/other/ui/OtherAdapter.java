@@ -113,7 +113,7 @@ public final class OtherAdapter extends RecyclerView.Adapter {
          */
         public ViewHolder(View view, OtherFragment fragment) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
 
             root = view;

@@ -27,10 +27,6 @@ import javax.inject.Inject;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
-import unnamed.abp;
-import unnamed.abz;
-import unnamed.acg;
-import unnamed.lq;
 import unnamed.MvpFragment;
 import unnamed.OtherPresenter;
 import unnamed.OtherPresenter$1;
@@ -38,6 +34,10 @@ import unnamed.OtherPresenter$2;
 import unnamed.OtherPresenter$3;
 import unnamed.OtherView;
 import unnamed.OtherTopic;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * The "other" menu screen. showThemeState decides which PIN and fingerprint rows appear. The
@@ -115,7 +115,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_other, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // The adapter starts with this same list. showThemeState later hands it a new one.
         adapter = new OtherAdapter(e(), items, this);
@@ -135,7 +135,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // to the presenter's subscriptions.
         OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
-        presenter.subscriptions.a(presenter.settings.observeMenuState().b(Schedulers.io()).a(abz.a()).a(new OtherPresenter$1(presenter)));
+        presenter.subscriptions.a(presenter.settings.observeMenuState().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new OtherPresenter$1(presenter)));
     }
 
     @Override
@@ -156,9 +156,9 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     }
 
     @Override
-    public abp<Boolean> observeThemeToggle() {
+    public Observable<Boolean> observeThemeToggle() {
         // The callback returns the opposite of the switch's current checked state.
-        return lq.a(switchView).c(new acg() {
+        return RxView.clicks(switchView).c(new Func1() {
             @Override
             public final Object call(Object event) {
                 return !switchCompat.isChecked();

@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * Binds the menu RecyclerView from fragment_other_recyclerview, the same id ContactFragment binds.
@@ -17,7 +17,7 @@ public class OtherFragment_ViewBinding<T extends OtherFragment> implements Unbin
   
   public OtherFragment_ViewBinding(T target, View view) {
     this.target = target;
-    ((OtherFragment)target).recyclerView = ((RecyclerView)jh.a(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class));
+    ((OtherFragment)target).recyclerView = ((RecyclerView)Utils.findRequiredViewAsType(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class));
   }
   
   /**
@@ -25,7 +25,7 @@ public class OtherFragment_ViewBinding<T extends OtherFragment> implements Unbin
    * IllegalStateException.
    */
   @Override
-  public final void a() {
+  public final void unbind() {
     OtherFragment otherFragment = (OtherFragment)this.target;
     if (otherFragment == null)
       throw new IllegalStateException("Bindings already cleared.");

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * The title field is filled from view_holder_theme_month. unbind clears it and the target, and a
@@ -19,7 +19,7 @@ public class ThemeAdapter$ViewHolder_ViewBinding<T extends ThemeAdapter.ViewHold
   public ThemeAdapter$ViewHolder_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.title = jh.a(view, R.id.view_holder_theme_month, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.view_holder_theme_month, "field 'title'", TextView.class);
   }
 
   @Override public final void unbind() {

@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * recyclerView is filled from fragment_theme_recyclerview. unbind clears it and the target, and
@@ -20,7 +20,7 @@ public class ThemeFragment_ViewBinding<T extends ThemeFragment> implements Unbin
     this.target = target;
 
       target.recyclerView =
-              jh.a(view, R.id.fragment_theme_recyclerview, "field 'recyclerView'", RecyclerView.class);
+              Utils.findRequiredViewAsType(view, R.id.fragment_theme_recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override public final void unbind() {

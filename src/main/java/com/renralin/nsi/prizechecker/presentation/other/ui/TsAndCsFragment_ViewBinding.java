@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * Fields are filled by id: imageView from ic_ns_and_i, title from title, button from
@@ -23,10 +23,10 @@ public class TsAndCsFragment_ViewBinding<T extends TsAndCsFragment> implements U
   public TsAndCsFragment_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.imageView = jh.a(view, R.id.ic_ns_and_i, "field 'imageView'", ImageView.class);
-    target.title = jh.a(view, R.id.title, "field 'title'", TextView.class);
-    target.button = jh.a(view, R.id.fragment_tandc_button, "field 'button'", Button.class);
-    target.linearLayout = jh.a(view, R.id.header_layout, "field 'linearLayout'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.ic_ns_and_i, "field 'imageView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(view, R.id.fragment_tandc_button, "field 'button'", Button.class);
+    target.linearLayout = Utils.findRequiredViewAsType(view, R.id.header_layout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override public final void unbind() {

@@ -17,13 +17,13 @@ import com.renralin.nsiPrizechecker.R;
 import javax.inject.Inject;
 
 import unnamed.BasePresenter;
-import unnamed.ColorHelper;
 import unnamed.ContextHelper;
 import unnamed.HolderNumber;
 import unnamed.LastSixMonthPresenter;
 import unnamed.LastSixMonthView;
 import unnamed.MvpFragment;
 import unnamed.NoPreviousFragment;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Requests the last six months for one holder number. It then swaps the past-results, no-results
@@ -89,7 +89,7 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
     public final void showNoPreviousMonths() {
         // The frame is cleared to transparent so its colour does not show behind the child
         // fragment.
-        this.frameLayout.setBackgroundColor(ColorHelper.getColor(e(), R.color.transparent));
+        this.frameLayout.setBackgroundColor(ContextCompat.getColor(e(), R.color.transparent));
         replaceFragment(NoPreviousFragment.newInstance(), NoPreviousFragment.TAG);
     }
 
@@ -112,7 +112,7 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
     @Override
     public final void showError(int errCode) {
         final ErrorFragment errorFragment = ErrorFragment.newInstance(errCode);
-        this.frameLayout.setBackgroundColor(ColorHelper.getColor(e(), R.color.transparent));
+        this.frameLayout.setBackgroundColor(ContextCompat.getColor(e(), R.color.transparent));
         n_().a().a().
                 b(R.id.main_container, errorFragment, ErrorFragment.TAG).c();
     }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * frameLayout is filled from main_container. unbind clears it and the target, and a second unbind
@@ -19,7 +19,7 @@ public class LoadPreviousFragment_ViewBinding<T extends LoadPreviousFragment> im
   public LoadPreviousFragment_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.frameLayout = jh.a(view, R.id.main_container, "field 'frameLayout'", FrameLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(view, R.id.main_container, "field 'frameLayout'", FrameLayout.class);
   }
 
   @Override public final void unbind() {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * prize is filled from item_prize_amout and number from item_prize_number. unbind clears both and
@@ -19,8 +19,8 @@ public class PastAdapter$PrizeViewHolder_ViewBinding<T extends PastAdapter.Prize
   public PastAdapter$PrizeViewHolder_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.prize = jh.a(view, R.id.item_prize_amout, "field 'prize'", TextView.class);
-    target.number = jh.a(view, R.id.item_prize_number, "field 'number'", TextView.class);
+    target.prize = Utils.findRequiredViewAsType(view, R.id.item_prize_amout, "field 'prize'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(view, R.id.item_prize_number, "field 'number'", TextView.class);
   }
 
   @Override public final void unbind() {

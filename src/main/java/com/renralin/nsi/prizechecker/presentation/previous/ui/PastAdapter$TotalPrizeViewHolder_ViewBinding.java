@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * total is filled from item_previous_total and month from item_previous_month. unbind clears both
@@ -19,8 +19,8 @@ public class PastAdapter$TotalPrizeViewHolder_ViewBinding<T extends PastAdapter.
   public PastAdapter$TotalPrizeViewHolder_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.total = jh.a(view, R.id.item_previous_total, "field 'total'", TextView.class);
-    target.month = jh.a(view, R.id.item_previous_month, "field 'month'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(view, R.id.item_previous_total, "field 'total'", TextView.class);
+    target.month = Utils.findRequiredViewAsType(view, R.id.item_previous_month, "field 'month'", TextView.class);
   }
 
   @Override public final void unbind() {

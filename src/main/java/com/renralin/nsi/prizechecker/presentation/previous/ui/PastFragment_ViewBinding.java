@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.jh;
 
 /**
  * previousPrizeList is filled from fragment_previous_list. unbind clears it and the target, and a
@@ -19,7 +19,7 @@ public class PastFragment_ViewBinding<T extends PastFragment> implements Unbinde
   public PastFragment_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.previousPrizeList = jh.a(view, R.id.fragment_previous_list, "field 'previousPrizeList'", RecyclerView.class);
+    target.previousPrizeList = Utils.findRequiredViewAsType(view, R.id.fragment_previous_list, "field 'previousPrizeList'", RecyclerView.class);
   }
 
   @Override public final void unbind() {

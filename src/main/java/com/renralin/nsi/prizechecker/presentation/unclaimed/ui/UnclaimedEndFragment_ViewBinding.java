@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the recycler, background and done-button click onto the fragment. unbind undoes this and
@@ -24,13 +24,13 @@ public class UnclaimedEndFragment_ViewBinding<T extends UnclaimedEndFragment> im
     this.target = target;
 
     View view;
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_prize_end_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.background = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_background, "field 'background'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_prize_end_button, "method 'onClickDone'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_prize_end_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'background'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_prize_end_button, "method 'onClickDone'");
     doneButton = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onClickDone();
       }
     });

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.renralin.nsi.prizechecker.presentation.components.UnclaimedComponent;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 public class UnclaimedFragment_ViewBinding<T extends UnclaimedFragment> implements Unbinder {
   protected T target;
@@ -20,12 +20,12 @@ public class UnclaimedFragment_ViewBinding<T extends UnclaimedFragment> implemen
 
     View view;
     // One view is both the bound component field and the click target for onClickUnclaimed.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_draw_component, "field 'unclaimedComponent' and method 'onClickUnclaimed'");
-    target.unclaimedComponent = ButterKnifeUtils.castView(view, R.id.fragment_draw_component, "field 'unclaimedComponent'", UnclaimedComponent.class);
+    view = Utils.findRequiredView(source, R.id.fragment_draw_component, "field 'unclaimedComponent' and method 'onClickUnclaimed'");
+    target.unclaimedComponent = Utils.castView(view, R.id.fragment_draw_component, "field 'unclaimedComponent'", UnclaimedComponent.class);
     componentView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onClickUnclaimed();
       }
     });

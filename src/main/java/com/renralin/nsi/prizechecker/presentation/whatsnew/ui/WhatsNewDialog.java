@@ -27,8 +27,8 @@ import unnamed.BasePresenter;
 import unnamed.WhatsNewItem;
 import unnamed.WhatsNewPresenter;
 import unnamed.WhatsNewView;
-import unnamed.bo;
-import unnamed.br;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * A dialog that pages through the items delivered by showItems, with a CirclePageIndicator
@@ -150,11 +150,11 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
     /**
      * Builds page fragments from pages by position. A null list counts as zero pages.
      */
-    final class WhatsNewPagerAdapter extends br {
+    final class WhatsNewPagerAdapter extends FragmentPagerAdapter {
 
         List<WhatsNewItem> pages;
 
-        public WhatsNewPagerAdapter(bo fm) {
+        public WhatsNewPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the pager, the indicator and the skip-button click onto the dialog. unbind clears them and
@@ -23,13 +23,13 @@ public class WhatsNewDialog_ViewBinding<T extends WhatsNewDialog> implements Unb
     this.target = target;
 
     View view;
-    target.viewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_whats_new_viewpager, "field 'viewPager'", ViewPager.class);
-    target.circlePageIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_whats_new_circle, "field 'circlePageIndicator'", CirclePageIndicator.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_whats_new_button, "method 'onClickSkip'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragment_whats_new_viewpager, "field 'viewPager'", ViewPager.class);
+    target.circlePageIndicator = Utils.findRequiredViewAsType(source, R.id.fragment_whats_new_circle, "field 'circlePageIndicator'", CirclePageIndicator.class);
+    view = Utils.findRequiredView(source, R.id.fragment_whats_new_button, "method 'onClickSkip'");
     skipButton = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onClickSkip();
       }
     });

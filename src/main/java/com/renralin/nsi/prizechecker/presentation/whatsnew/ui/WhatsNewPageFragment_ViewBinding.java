@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the title and image fields only, with no click handlers. unbind clears them and throws if
@@ -20,8 +20,8 @@ public class WhatsNewPageFragment_ViewBinding<T extends WhatsNewPageFragment> im
   public WhatsNewPageFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_whats_new_page_title, "field 'title'", TextView.class);
-    target.image = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_whats_new_page_image, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.fragment_whats_new_page_title, "field 'title'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.fragment_whats_new_page_image, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.renralin.nsi.prizechecker.presentation.components.DrawComponent;
 import com.renralin.nsi.prizechecker.presentation.components.FacebookButton;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds four views. The prize button is both a field and the click target for onPrizeClick.
@@ -25,18 +25,18 @@ public class CountDownFragment_ViewBinding<T extends CountDownFragment> implemen
     {
         this.target = target;
 
-        target.drawComponent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_draw_component, "field 'drawComponent'", DrawComponent.class);
-        target.bottomtext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_draw_text, "field 'bottomtext'", TextView.class);
-        target.facebookButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_draw_facebook_button, "field 'facebookButton'", FacebookButton.class);
+        target.drawComponent = Utils.findRequiredViewAsType(source, R.id.fragment_draw_component, "field 'drawComponent'", DrawComponent.class);
+        target.bottomtext = Utils.findRequiredViewAsType(source, R.id.fragment_draw_text, "field 'bottomtext'", TextView.class);
+        target.facebookButton = Utils.findRequiredViewAsType(source, R.id.fragment_draw_facebook_button, "field 'facebookButton'", FacebookButton.class);
         // Looked up once, then cast to Button and kept in click for unbind.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_draw_prize_button, "field 'nbprizes' and method 'onPrizeClick'");
-        target.nbprizes = ButterKnifeUtils.castView(view, R.id.fragment_draw_prize_button, "field 'nbprizes'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.fragment_draw_prize_button, "field 'nbprizes' and method 'onPrizeClick'");
+        target.nbprizes = Utils.castView(view, R.id.fragment_draw_prize_button, "field 'nbprizes'", Button.class);
         this.click = view;
         // Every click on the prize button calls onPrizeClick on the fragment.
-        view.setOnClickListener(new ButterKnifeClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public final void doClick()
+            public final void doClick(View p0)
             {
                 target.onPrizeClick();
             }

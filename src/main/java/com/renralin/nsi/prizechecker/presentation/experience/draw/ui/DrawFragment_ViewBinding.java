@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.renralin.nsi.prizechecker.presentation.components.DrawButtonComponent;
 import com.renralin.nsi.prizechecker.presentation.components.FacebookButton;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds three views. The draw component is both a field and the click target for onDrawClick.
@@ -26,22 +26,22 @@ public class DrawFragment_ViewBinding<T extends DrawFragment> implements Unbinde
         this.target = target;
 
         // Looked up once and cast, so field and click listener share one view.
-        View drawView = ButterKnifeUtils.findRequiredView(source, R.id.fragment_draw_component, "field 'drawComponent' and method 'onDrawClick'");
-        target.drawComponent = ButterKnifeUtils.castView(drawView, R.id.fragment_draw_component, "field 'drawComponent'", DrawButtonComponent.class);
+        View drawView = Utils.findRequiredView(source, R.id.fragment_draw_component, "field 'drawComponent' and method 'onDrawClick'");
+        target.drawComponent = Utils.castView(drawView, R.id.fragment_draw_component, "field 'drawComponent'", DrawButtonComponent.class);
 
         // Kept so unbind can remove the listener.
         clickView = drawView;
-        drawView.setOnClickListener(new ButterKnifeClickListener()
+        drawView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public final void doClick()
+            public final void doClick(View p0)
             {
                 target.onDrawClick();
             }
         });
         // All lookups are required, so a missing id fails binding.
-        target.facebookButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_draw_facebook_button, "field 'facebookButton'", FacebookButton.class);
-        target.bottomtext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_draw_text, "field 'bottomtext'", TextView.class);
+        target.facebookButton = Utils.findRequiredViewAsType(source, R.id.fragment_draw_facebook_button, "field 'facebookButton'", FacebookButton.class);
+        target.bottomtext = Utils.findRequiredViewAsType(source, R.id.fragment_draw_text, "field 'bottomtext'", TextView.class);
     }
 
     @Override

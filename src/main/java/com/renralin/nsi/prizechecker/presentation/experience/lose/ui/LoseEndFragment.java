@@ -25,7 +25,6 @@ import rx.schedulers.Schedulers;
 import unnamed.AssetFileSingle;
 import unnamed.BasePresenter;
 import unnamed.ChooseFactFunc;
-import unnamed.CompositeSubscription;
 import unnamed.DrawPresenter2;
 import unnamed.DrawView2;
 import unnamed.EmptySubscriber;
@@ -33,9 +32,10 @@ import unnamed.FactLoader;
 import unnamed.FactSelector;
 import unnamed.FactSubscriber;
 import unnamed.LoadingFragment;
-import unnamed.MainThreadScheduler;
 import unnamed.MvpFragment;
 import unnamed.SelectFactFunc;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Last screen of the losing flow. It shows the presenter's facts one at a time, and Done hands
@@ -74,10 +74,10 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
         subscriptions.a(Single.a(holderSingle, Single.a(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector)).a(new SelectFactFunc(factSelector, holderNumber)).b(Schedulers.io())
-                .a(MainThreadScheduler.mainThread()).a(new FactSubscriber(drawPresenter)));
+                .a(AndroidSchedulers.mainThread()).a(new FactSubscriber(drawPresenter)));
         // A second, separate load of the same holder from holderRepository. Its result goes to
         // EmptySubscriber.
-        drawPresenter.subscriptions.a(drawPresenter.holderRepository.load(drawPresenter.holderNumber).b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new EmptySubscriber(drawPresenter)));
+        drawPresenter.subscriptions.a(drawPresenter.holderRepository.load(drawPresenter.holderNumber).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new EmptySubscriber(drawPresenter)));
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds LoseEndFragment's views. The fact button is both a field and a click target. The done
@@ -26,23 +26,23 @@ public class LoseEndFragment_ViewBinding<T extends LoseEndFragment> implements U
     this.target = target;
 
     View view;
-    target.titleText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_lose_2_title, "field 'titleText'", TextView.class);
-    target.bodyText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_lose_2_body, "field 'bodyText'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_lose_2_button, "field 'buttonText' and method 'onFactClick'");
-    target.buttonText = ButterKnifeUtils.castView(view, R.id.fragment_lose_2_button, "field 'buttonText'", Button.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.fragment_lose_2_title, "field 'titleText'", TextView.class);
+    target.bodyText = Utils.findRequiredViewAsType(source, R.id.fragment_lose_2_body, "field 'bodyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_lose_2_button, "field 'buttonText' and method 'onFactClick'");
+    target.buttonText = Utils.castView(view, R.id.fragment_lose_2_button, "field 'buttonText'", Button.class);
     // The view is kept so unbind can remove its listener.
     factButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onFactClick();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_lose_2_done, "method 'onDoneClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_lose_2_done, "method 'onDoneClick'");
     doneButtonView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onDoneClick();
       }
     });

@@ -23,9 +23,9 @@ import unnamed.LoadingFragment;
 import unnamed.LoseSubscriber;
 import unnamed.LosePresenter;
 import unnamed.LoseView;
-import unnamed.MainThreadScheduler;
 import unnamed.MvpFragment;
-import unnamed.Subscription;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * First losing screen. It shows the draw month, and after the delay it is replaced by
@@ -47,7 +47,7 @@ public class LoseFragment extends MvpFragment implements LoseView {
         super.attachView(losePresenter);
         losePresenter.new Task();
         // Moves on after a 2 second delay
-        Subscription subscription = Single.a(true).a(2000L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(MainThreadScheduler.mainThread())
+        Subscription subscription = Single.a(true).a(2000L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .a(new LoseSubscriber(losePresenter));
         // The delayed Single is held in the presenter's subscriptions alongside its other work.
         losePresenter.subscriptions.a(subscription);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds only the date view. There are no click targets, so there is nothing else to clear.
@@ -18,7 +18,7 @@ public class LoseFragment_ViewBinding<T extends LoseFragment> implements Unbinde
   public LoseFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.date = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_lose_1_date, "field 'date'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.fragment_lose_1_date, "field 'date'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the single information text view. Nothing is clickable here.
@@ -18,7 +18,7 @@ public class PrizeAdapter$InformationViewHolder_ViewBinding<T extends PrizeAdapt
   public PrizeAdapter$InformationViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.information = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_information, "field 'information'", TextView.class);
+    target.information = Utils.findRequiredViewAsType(source, R.id.item_information, "field 'information'", TextView.class);
   }
 
   @Override

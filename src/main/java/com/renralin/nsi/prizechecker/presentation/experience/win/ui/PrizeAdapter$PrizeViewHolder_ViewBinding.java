@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the amount and number text views of a prize row. No click targets.
@@ -18,8 +18,8 @@ public class PrizeAdapter$PrizeViewHolder_ViewBinding<T extends PrizeAdapter.Pri
   public PrizeAdapter$PrizeViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.prize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_prize_amout, "field 'prize'", TextView.class);
-    target.number = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_prize_number, "field 'number'", TextView.class);
+    target.prize = Utils.findRequiredViewAsType(source, R.id.item_prize_amout, "field 'prize'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.item_prize_number, "field 'number'", TextView.class);
   }
 
   @Override

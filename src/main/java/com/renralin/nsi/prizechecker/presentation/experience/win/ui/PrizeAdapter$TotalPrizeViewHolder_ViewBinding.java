@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.renralin.nsi.prizechecker.presentation.components.RevealComponent;
 import com.renralin.nsi.prizechecker.presentation.components.ShareWinButton;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the total row. The share button is both a field and a click target, so its view is kept
@@ -25,15 +25,15 @@ public class PrizeAdapter$TotalPrizeViewHolder_ViewBinding<T extends PrizeAdapte
     this.target = target;
 
     View view;
-    target.revealComponent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_total_amount, "field 'revealComponent'", RevealComponent.class);
-    target.bondText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_total_bond_text, "field 'bondText'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.item_share_win, "field 'shareWinButton' and method 'onShareClicked'");
-    target.shareWinButton = ButterKnifeUtils.castView(view, R.id.item_share_win, "field 'shareWinButton'", ShareWinButton.class);
+    target.revealComponent = Utils.findRequiredViewAsType(source, R.id.item_total_amount, "field 'revealComponent'", RevealComponent.class);
+    target.bondText = Utils.findRequiredViewAsType(source, R.id.item_total_bond_text, "field 'bondText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_share_win, "field 'shareWinButton' and method 'onShareClicked'");
+    target.shareWinButton = Utils.castView(view, R.id.item_share_win, "field 'shareWinButton'", ShareWinButton.class);
     shareWinView = view;
     // The click goes to onShareClicked, which handles the no-activity case itself.
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick() {
+      public void doClick(View p0) {
         target.onShareClicked();
       }
     });

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the four What-happens views. Their click listeners are set by the adapter on each bind,
@@ -22,10 +22,10 @@ public class PrizeAdapter$WhatHappensViewHolder_ViewBinding<T extends PrizeAdapt
   public PrizeAdapter$WhatHappensViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.textView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_what_happen_text, "field 'textView'", TextView.class);
-    target.button = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_what_happen_review_button, "field 'button'", Button.class);
-    target.buttonNext = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_what_happen_button, "field 'buttonNext'", RelativeLayout.class);
-    target.arrow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_what_happen_arrow, "field 'arrow'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.item_what_happen_text, "field 'textView'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.item_what_happen_review_button, "field 'button'", Button.class);
+    target.buttonNext = Utils.findRequiredViewAsType(source, R.id.item_what_happen_button, "field 'buttonNext'", RelativeLayout.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.item_what_happen_arrow, "field 'arrow'", ImageView.class);
   }
 
   @Override

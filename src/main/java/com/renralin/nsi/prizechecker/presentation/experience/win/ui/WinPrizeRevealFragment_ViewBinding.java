@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Sets recyclerView when constructed and clears it on unbind. Calling unbind a second time throws.
@@ -18,7 +18,7 @@ public class WinPrizeRevealFragment_ViewBinding<T extends WinPrizeRevealFragment
   public WinPrizeRevealFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_reveal_prize_list, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_reveal_prize_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

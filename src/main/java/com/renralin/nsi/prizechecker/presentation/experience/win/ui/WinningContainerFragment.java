@@ -24,13 +24,13 @@ import javax.inject.Inject;
 
 import unnamed.BaseActivity;
 import unnamed.BasePresenter;
-import unnamed.FragmentPagerAdapterBase;
 import unnamed.HistoryPresenter;
 import unnamed.HistoryView;
 import unnamed.HolderNumber;
 import unnamed.LoadingFragment;
 import unnamed.MvpFragment;
-import unnamed.SupportFragmentManager;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pager with one page per holder number. The TYPE argument (0 draw, 1 past wins, 2 unclaimed)
@@ -179,12 +179,12 @@ public class WinningContainerFragment extends MvpFragment implements ViewPager.O
      * Reads the fragment's holders list each time, so the count and titles follow the latest
      * history.
      */
-    final class ContainerPagerAdapter extends FragmentPagerAdapterBase {
+    final class ContainerPagerAdapter extends FragmentPagerAdapter {
 
         private int type = 0;
         Map<Integer, Fragment> fragments;
 
-        public ContainerPagerAdapter(SupportFragmentManager fm, int type) {
+        public ContainerPagerAdapter(FragmentManager fm, int type) {
             super(fm);
             this.type = type;
             fragments = new HashMap<>();

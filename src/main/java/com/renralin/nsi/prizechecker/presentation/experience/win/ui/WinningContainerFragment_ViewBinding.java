@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the pager, the tabs and the background. Each view is required, so a missing id fails when
@@ -21,9 +21,9 @@ public class WinningContainerFragment_ViewBinding<T extends WinningContainerFrag
   public WinningContainerFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.pager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_container_win_pager, "field 'pager'", ViewPager.class);
-    target.tabLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.background = ButterKnifeUtils.findRequiredViewAsType(source, R.id.img_background, "field 'background'", ImageView.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.fragment_container_win_pager, "field 'pager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'background'", ImageView.class);
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds recyclerView and routes the done button's click to onClickDone.
@@ -21,13 +21,13 @@ public class WinningPrizeEndFragment_ViewBinding<T extends WinningPrizeEndFragme
   public WinningPrizeEndFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_prize_end_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_prize_end_recycler, "field 'recyclerView'", RecyclerView.class);
     // The button is required; a missing id fails at bind time, and the text names the method for
     // the error message.
-    doneButton = ButterKnifeUtils.findRequiredView(source, R.id.fragment_prize_end_button, "method 'onClickDone'");
-    doneButton.setOnClickListener(new ButterKnifeClickListener() {
+    doneButton = Utils.findRequiredView(source, R.id.fragment_prize_end_button, "method 'onClickDone'");
+    doneButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void doClick() {
+      public final void doClick(View p0) {
         target.onClickDone();
       }
     });

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.renralin.nsi.prizechecker.presentation.components.RevealComponent;
 import com.renralin.nsiPrizechecker.R;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeClickListener;
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds views by id and wires the arrow clicks to onArrowLeftClick and onArrowRightClick.
@@ -22,27 +22,27 @@ public class WinningPrizeFragment_ViewBinding<T extends WinningPrizeFragment> im
 
     public WinningPrizeFragment_ViewBinding(final T target, final View source) {
         this.target = target;
-        final View view = ButterKnifeUtils.findRequiredView(source, R.id.fragment_prize_arrow_left, "field 'arrowLeft' and method 'onArrowLeftClick'");
-        target.arrowLeft = ButterKnifeUtils.castView(view, R.id.fragment_prize_arrow_left, "field 'arrowLeft'", ImageView.class);
+        final View view = Utils.findRequiredView(source, R.id.fragment_prize_arrow_left, "field 'arrowLeft' and method 'onArrowLeftClick'");
+        target.arrowLeft = Utils.castView(view, R.id.fragment_prize_arrow_left, "field 'arrowLeft'", ImageView.class);
         // Kept so unbind can detach the click listener, which holds a reference to target.
         this.arrowLeftView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick() {
+            public void doClick(View p0) {
                 target.onArrowLeftClick();
             }
         });
-        final View view2 = ButterKnifeUtils.findRequiredView(source, R.id.fragment_prize_arrow_right, "field 'arrowRight' and method 'onArrowRightClick'");
-        target.arrowRight = ButterKnifeUtils.castView(view2, R.id.fragment_prize_arrow_right, "field 'arrowRight'", ImageView.class);
+        final View view2 = Utils.findRequiredView(source, R.id.fragment_prize_arrow_right, "field 'arrowRight' and method 'onArrowRightClick'");
+        target.arrowRight = Utils.castView(view2, R.id.fragment_prize_arrow_right, "field 'arrowRight'", ImageView.class);
         this.arrowRightView = view2;
-        view2.setOnClickListener(new ButterKnifeClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick() {
+            public void doClick(View p0) {
                 target.onArrowRightClick();
             }
         });
-        target.revealComponent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.component_reveal_circle, "field 'revealComponent'", RevealComponent.class);
-        target.bondNumber = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_prize_bond_number, "field 'bondNumber'", TextView.class);
+        target.revealComponent = Utils.findRequiredViewAsType(source, R.id.component_reveal_circle, "field 'revealComponent'", RevealComponent.class);
+        target.bondNumber = Utils.findRequiredViewAsType(source, R.id.fragment_prize_bond_number, "field 'bondNumber'", TextView.class);
     }
 
     @Override

@@ -35,10 +35,10 @@ import unnamed.BasePresenter;
 import unnamed.CountdownPresenter;
 import unnamed.CountdownSubscriber;
 import unnamed.CountdownView;
-import unnamed.MainThreadScheduler;
 import unnamed.MvpFragment;
 import unnamed.SingleSubscription;
 import unnamed.ThemeUtils;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays the win video with animated text while CountdownPresenter decides between a single prize
@@ -71,7 +71,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
             presenter.delayMillis = 3000;
         }
         final CountdownPresenter.CountdownDetails countdownDetails = presenter.new CountdownDetails();
-        final SingleSubscription subscription = Single.just(true).a(presenter.delayMillis, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new CountdownSubscriber(presenter));
+        final SingleSubscription subscription = Single.just(true).a(presenter.delayMillis, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new CountdownSubscriber(presenter));
         // Stored with the presenter's other subscriptions in disposables.
         presenter.disposables.add(subscription);
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.renralin.nsiPrizechecker.R;
 import com.yqritc.scalablevideoview.ScalableVideoView;
+import butterknife.internal.Utils;
 
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds three views by id. There are no listeners, so unbind only clears the fields.
@@ -20,9 +20,9 @@ public class WinningVideoFragment_ViewBinding<T extends WinningVideoFragment> im
 
     public WinningVideoFragment_ViewBinding(final T target, final View source) {
         this.target = target;
-        target.videoView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", ScalableVideoView.class);
-        target.textView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
-        target.background = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fragment_video_background, "field 'background'", ImageView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", ScalableVideoView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.background = Utils.findRequiredViewAsType(source, R.id.fragment_video_background, "field 'background'", ImageView.class);
     }
 
     @Override
