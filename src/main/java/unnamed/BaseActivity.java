@@ -84,8 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // need a toolbar with a title view.
             if (toolbar != null) {
                 toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-                d().a(toolbar);
-                d().a().b();
+                setSupportActionBar(toolbar);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
                 //noinspection ConstantConditions
                 toolbar.setTitle(null);
             }
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // Null when getLayoutResId returned 0.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
@@ -185,20 +185,20 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void replaceFragment(Fragment fragment, String tag) {
         if (fragment != null) {
-            c().a().b(R.id.main_container, fragment, tag).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
     public final void replaceFragmentWithBackStack(Fragment fragment, String tag) {
         if (fragment != null) {
-            c().a().a()
-                .b(R.id.main_container, fragment, tag).c();
+            getSupportFragmentManager().beginTransaction().addToBackStack(null)
+                .replace(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
     public final void addFragment(Fragment fragment, String tag) {
         if (fragment != null) {
-            c().a().a(R.id.main_container, fragment, tag).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void showWhatsNewIfNeeded() {
         // Shows the dialog only when the launching intent has DISPLAY_WHATS_NEW set to true.
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("DISPLAY_WHATS_NEW")) {
-            new WhatsNewDialog().a(c(), WhatsNewDialog.TAG);
+            new WhatsNewDialog().show(getSupportFragmentManager(), WhatsNewDialog.TAG);
         }
     }
 

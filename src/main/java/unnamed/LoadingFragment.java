@@ -57,7 +57,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         Bundle args = new Bundle();
         args.putString("HOLDER_NUMBER", number.getNumber());
         LoadingFragment fragment = new LoadingFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,13 +65,13 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
      * Injection runs before the super call, so presenterHolder is set ahead of what follows.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         getComponent().inject(this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_load, container, false);
         ButterKnife.bind(this, view);
 
@@ -79,34 +79,34 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
     }
 
     public void loadHolderData() {
-        presenterHolder.loadMonth(ContextHelper.fromContext(e()), r.getString("HOLDER_NUMBER"));
+        presenterHolder.loadMonth(ContextHelper.fromContext(getContext()), getArguments().getString("HOLDER_NUMBER"));
     }
 
     @Override
     public void showSuccess() {
-        String holderNumber = r.getString("HOLDER_NUMBER");
+        String holderNumber = getArguments().getString("HOLDER_NUMBER");
 
         replaceFragment(CountDownFragment.newInstance(holderNumber), CountDownFragment.TAG);
     }
 
     @Override
     public void showResponse() {
-        String holderNumber = r.getString("HOLDER_NUMBER");
-        String month = r.getString("MONTH");
+        String holderNumber = getArguments().getString("HOLDER_NUMBER");
+        String month = getArguments().getString("MONTH");
 
         replaceFragment(DrawFragment.newInstance(holderNumber, month), DrawFragment.TAG);
     }
 
     /**
-     * Does nothing when fragment is null or f_() returns null.
+     * Does nothing when fragment is null or getActivity() returns null.
      */
     public void replaceFragment(Fragment fragment, String tag) {
-        if (fragment != null && f_() != null) {
-            n_()
-                    .a()
-                    .a()
-                    .b(R.id.container, fragment, tag)
-                    .c();
+        if (fragment != null && getActivity() != null) {
+            getChildFragmentManager()
+                    .beginTransaction()
+                    .addToBackStack(null)
+                    .replace(R.id.container, fragment, tag)
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -116,10 +116,10 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
      */
     @Override
     public void showErrorType(int code) {
-        Fragment fragment = n_().a(R.id.container);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.container);
         if (!(fragment instanceof ErrorFragment)) {
             Fragment offlineFragment = ErrorFragment.newInstance(code);
-            n_().a().a().b(R.id.container, offlineFragment, ErrorFragment.TAG).c();
+            getChildFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container, offlineFragment, ErrorFragment.TAG).commitAllowingStateLoss();
         } else {
             ErrorFragment errorFragment = ((ErrorFragment) fragment);
             errorFragment.showButton();
@@ -135,10 +135,10 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
     @Override
     public void showMonth(String month) {
         // The month is kept under MONTH so showResponse can pass it to DrawFragment.
-        r.putString("MONTH", month);
+        getArguments().putString("MONTH", month);
 
-        // The result of f_() must be a BaseActivity, or the cast throws.
-        String currentTitle = ((BaseActivity) f_()).getNavTitle().toString();
+        // The result of getActivity() must be a BaseActivity, or the cast throws.
+        String currentTitle = ((BaseActivity) getActivity()).getNavTitle().toString();
         String newTitle;
 
         // An empty title becomes the draw title for month. With an apostrophe, the part before the
@@ -151,6 +151,6 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         } else {
             newTitle = getString(R.string.nav_bottom_draw_title_single, month, currentTitle);
         }
-        ((BaseActivity) f_()).setNavTitle(newTitle);
+        ((BaseActivity) getActivity()).setNavTitle(newTitle);
     }
 }

@@ -56,8 +56,8 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseSupportFr
      * NullPointerException.
      */
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
         hideLoading();
     }
@@ -68,7 +68,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseSupportFr
         // At most one dialog is shown at a time; further calls do nothing until hideLoading clears
         // the field.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(e());
+            loadingDialog = new LoadingDialog(getContext());
             loadingDialog.show();
         }
     }

@@ -18,12 +18,12 @@ public class NoPreviousFragment extends BaseSupportFragment {
     public static NoPreviousFragment newInstance() {
         Bundle args = new Bundle();
         NoPreviousFragment fragment = new NoPreviousFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_no_previous, container, false);
         ButterKnife.bind(this, rootView);

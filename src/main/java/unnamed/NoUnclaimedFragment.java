@@ -18,12 +18,12 @@ public class NoUnclaimedFragment extends BaseSupportFragment {
     public static NoUnclaimedFragment newInstance() {
         Bundle args = new Bundle();
         NoUnclaimedFragment fragment = new NoUnclaimedFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false since the container attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_no_unclaimed, container, false);
         ButterKnife.bind(this, rootView);

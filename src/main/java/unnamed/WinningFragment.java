@@ -22,10 +22,10 @@ public class WinningFragment extends MvpFragment<DataPresenter> implements DataV
      * Injection comes before super.onCreate, so presenter is already set if the base class calls
      * getPresenter() there.
      */
-    @Override public final void onCreate(Bundle bundle) { getAppComponent().a(this); super.onCreate(bundle); }
+    @Override public final void onCreate(Bundle bundle) { getAppComponent().inject(this); super.onCreate(bundle); }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_winning, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -65,7 +65,7 @@ public class ErrorFragment extends BaseSupportFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_error, container, false);
         ButterKnife.bind(this, rootView);

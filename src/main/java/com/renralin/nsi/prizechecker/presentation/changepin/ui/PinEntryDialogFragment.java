@@ -57,17 +57,17 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     public static PinEntryDialogFragment newInstance() {
         Bundle args = new Bundle();
         PinEntryDialogFragment fragment = new PinEntryDialogFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Inject before calling super, so presenter is already set if the base class asks
         // createPresenter() during its own setup.
         getComponent().inject(this);
-        super.a(savedInstanceState);
-        a(1, 0);
+        super.onCreate(savedInstanceState);
+        setStyle(1, 0);
     }
 
     @Override
@@ -76,9 +76,9 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final void p() {
-        super.p();
-        Dialog dialog = f;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Runs only when a Dialog exists. It widens the window to full screen, clears the
             // default background so the layout's own shows, and keeps the keyboard open for typing
@@ -93,8 +93,8 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = super.c(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requestFeature must come before any content is added to the window, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -102,15 +102,15 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_pin_entry, container, false);
         ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public final void a(View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         // Every edit is forwarded with the whole current text, deletions included, so the
         // presenter can also see an empty string.
         pinInput.getPinEditText().addTextChangedListener(new TextWatcher() {
@@ -176,7 +176,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     public final void onPinAccepted() {
         // listener must be assigned before a PIN is accepted, or this throws NullPointerException.
         listener.onPinVerified();
-        a(false);
+        dismiss();
     }
 
     @Override
@@ -211,17 +211,17 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     @OnClick
     protected void onBackClick() {
         /* shown as a dialog: dismiss it, otherwise close the hosting activity */
-        if (f != null) {
-            a(false);
+        if (getDialog() != null) {
+            dismiss();
         } else {
-            f_().finish();
+            getActivity().finish();
         }
     }
 
     @Override
     public final Observable<Void> pinSubmissions() {
         // Submissions come from both doneButton and the input's own submit events.
-        return RxView.clicks(doneButton).b(pinInput.submitEvents());
+        return RxView.clicks(doneButton).mergeWith(pinInput.submitEvents());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
 
     @Override
     public final void onRetry() {
-        new PinForgottenDialog().a(f_().c(), PinForgottenDialog.TAG);
+        new PinForgottenDialog().show(getActivity().getSupportFragmentManager(), PinForgottenDialog.TAG);
     }
 
     /**

@@ -42,8 +42,8 @@ public class RemovePinDialog extends BasePresenterFragment implements RemovePinV
     private Unbinder unbinder;
 
     @Override
-    public final Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = super.c(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Must come before the dialog's content is added, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Injection happens during dialog creation, so presenter is null until then.
@@ -57,15 +57,15 @@ public class RemovePinDialog extends BasePresenterFragment implements RemovePinV
     }
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.dialog_remove_pin, container, false);
         unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // unbinder is null if createView never ran.
         if (unbinder != null) {
             unbinder.unbind();
@@ -84,7 +84,7 @@ public class RemovePinDialog extends BasePresenterFragment implements RemovePinV
 
     @Override
     public final void showProgress() {
-        a(false);
+        dismiss();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SettingsActivity extends BaseActivity implements PinEntryDialogFrag
         final PinEntryDialogFragment fragment = PinEntryDialogFragment.newInstance();
         // Assigned before the transaction, so onPinAccepted can reach this activity.
         fragment.listener = this;
-        c().a().b(R.id.main_container, fragment, fragment.I).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, fragment.getTag()).commit();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SettingsActivity extends BaseActivity implements PinEntryDialogFrag
 
     @Override
     public final void onBackRequested() {
-        c().c();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class SettingsActivity extends BaseActivity implements PinEntryDialogFrag
     @Override
     public final void onSuccess() {
         final Fragment fragment = SetupPinSuccessFragment.newInstance(1);
-        c().a().b(R.id.main_container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commitAllowingStateLoss();
     }
 
     @Override
     public void onPinVerified() {
         final SettingsPinFragment fragment = SettingsPinFragment.newInstance();
-        c().a().b(R.id.main_container, fragment, fragment.I).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, fragment.getTag()).commit();
     }
 }

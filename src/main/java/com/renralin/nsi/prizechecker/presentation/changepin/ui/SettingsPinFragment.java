@@ -43,21 +43,21 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
     private SettingsActivity activity;
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getComponent().inject(this);
     }
 
     @Override
-    public final void a(final Context context) {
-        super.a(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         // The host must be a SettingsActivity, or this throws ClassCastException.
         activity = (SettingsActivity) context;
     }
 
     @Override
-    public final void d_() {
-        super.d_();
+    public final void onDetach() {
+        super.onDetach();
         // Cleared on detach. openChangePin, onBackClick and onPinRemoved dereference it, so they
         // must run while attached.
         activity = null;
@@ -92,7 +92,7 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
     @Override
     public final void openChangePin() {
         final Fragment fragment = SetupPinFragment.newInstance(2);
-        activity.c().a().a(fragment.I).b(R.id.main_container, fragment, fragment.I).b();
+        activity.getSupportFragmentManager().beginTransaction().addToBackStack(fragment.getTag()).replace(R.id.main_container, fragment, fragment.getTag()).commit();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
         // Weak reference, so the dialog does not keep this fragment alive. If the fragment is
         // collected, the dialog's get() returns null.
         dialog.listener = new WeakReference<>(this);
-        dialog.a(f_().c(), RemovePinDialog.TAG);
+        dialog.show(getActivity().getSupportFragmentManager(), RemovePinDialog.TAG);
 
     }
 
@@ -113,6 +113,6 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
     @Override
     public final void onPinRemoved() {
         final Fragment fragment = SetupPinSuccessFragment.newInstance(2);
-        activity.c().a().b(R.id.main_container, fragment, fragment.I).b();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, fragment.getTag()).commit();
     }
 }

@@ -57,14 +57,14 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // presenter is null until injected here; createPresenter returns it.
         getAppComponent().inject(this);
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view;
 
         // Without UI no layout is bound, so splashscreenLogo stays null and unbinder stays unset.
@@ -82,8 +82,8 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Null when the placeholder view was used.
         if (unbinder != null)
             unbinder.unbind();
@@ -95,8 +95,8 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void h(final Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Saved state always carries COUNT_DOWN true (see onSaveInstanceState), so a restored
         // fragment routes at once via routeAfterAccess(true).
@@ -106,8 +106,8 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onResume() {
+        super.onResume();
         final FirstAccessPresenter presenter = this.presenter;
         final boolean withUi = isWithUi();
         presenter.new Countdown();
@@ -120,7 +120,7 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
 
     private boolean isWithUi() {
         // Set by newInstance; FirstAccessActivity passes its with_splashscreen extra.
-        return r.getBoolean("with_ui");
+        return getArguments().getBoolean("with_ui");
     }
 
     @Override

@@ -49,22 +49,22 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
         final TsAndCsFirstFragment fragment = new TsAndCsFirstFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_new_user", isNewUser);
-        fragment.f(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injected before super.a runs. createPresenter returns this field, so it is already set
         // if the base class asks for it there.
         getAppComponent().inject(this);
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater,
-                                               ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater,
+                                               ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tandc_first, container, false);
         ButterKnife.bind(this, view);
         buttonAccept.setOnClickListener(this);
@@ -74,7 +74,7 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
     @Override
     public void onClick(View view) {
         TsAndCsPresenter presenter = this.presenter;
-        boolean isNewUser = r.getBoolean("is_new_user");
+        boolean isNewUser = getArguments().getBoolean("is_new_user");
         // With no view attached, a click does nothing, and the acceptance is not stored either.
         if (presenter.view != null) {
             // Acceptance is persisted before any navigation starts.

@@ -46,8 +46,8 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Injection happens after super.a here, so presenter is null until this line runs.
         getAppComponent().inject(this);
@@ -62,16 +62,16 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here. createPin and skipPinCreation dereference it without a check, so they rely
         // on clicks arriving only while it is set.
         activity = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater,
-                                               ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater,
+                                               ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_authentication_suggestion, container, false);
         // Kept so i_ can release the bindings. It stays null if this method never ran, which i_
         // checks.
@@ -93,8 +93,8 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -105,8 +105,8 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
         Fragment fragment = SetupLocalAuthenticationActivity.newPinFragment(activity.getSetupMode());
         // Added to the back stack so Back returns to this suggestion screen instead of leaving
         // setup.
-        activity.getSupportFragmentManager().a().b(R.id.main_container, fragment)
-                .addToBackStack((String) null).c();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment)
+                .addToBackStack((String) null).commitAllowingStateLoss();
     }
 
     @OnClick void skipPinCreation() {

@@ -56,19 +56,19 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     private Unbinder unbinder;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 is DialogFragment's normal style, so only the theme changes.
         setStyle(0, android.R.style.Theme_Material_Light_Dialog);
     }
 
     @Override
-    public View a(LayoutInflater inflater,
-                                               ViewGroup container) {
-        dialog.setTitle(c(R.string.sign_in));
+    public View onCreateView(LayoutInflater inflater,
+                                               ViewGroup container, Bundle savedInstanceState) {
+        getDialog().setTitle(getString(R.string.sign_in));
         // Outside taps do not close the dialog. It leaves only through its buttons, success or the
         // PIN fallback.
-        dialog.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         View v = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
         unbinder = ButterKnife.bind(this, v);
 
@@ -91,20 +91,20 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
     }
 
     @OnClick protected void onButtonClick() {
-        dismissInternal(true);
+        dismissAllowingStateLoss();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         if (mode == DisplayMode.DEFAULT) {
             FingerprintHandler fingerprintHelper = this.fingerprintHelper;
             if (fingerprintHelper.isFingerprintAvailable()) {
@@ -130,8 +130,8 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         // Stops any pending scan. p starts a new one each time it runs.
         fingerprintHelper.cancel();
     }
@@ -139,7 +139,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     private void showPinFallback() {
         updateContentVisibility();
         fingerprintHelper.cancel();
-        dismissInternal(true);
+        dismissAllowingStateLoss();
     }
 
     private void updateContentVisibility() {
@@ -162,7 +162,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
                     tempCallback.onAuthenticated();
                 }
             }
-            dismissInternal(true);
+            dismissAllowingStateLoss();
         }
     }
 
@@ -171,7 +171,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     }
 
     private boolean isReady() {
-        return !K && S != null;
+        return !isDetached() && getView() != null;
     }
 
     @Override

@@ -172,7 +172,7 @@ public class PinEntryActivity extends BasePresenterActivity
 
     @Override
     public void onBackPressed() {
-        if (!getSupportFragmentManager().d()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             // finishAffinity also closes the activities below in this task, so Back never lands on
             // the screens underneath.
             finishAffinity();

@@ -59,16 +59,16 @@ public class PinForgottenDialog extends BasePresenterFragment implements Fingerp
     }
 
     @Override
-    public View a(
-            LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_pin_forgotten, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -88,7 +88,7 @@ public class PinForgottenDialog extends BasePresenterFragment implements Fingerp
 
     @Override public void hideProgress() {
         // Closes the dialog.
-        dismissInternal(false);
+        dismiss();
     }
 
     @Override public void setEnrolled(boolean enrolled) {

@@ -53,7 +53,7 @@ public class SetupFingerPrintDialog extends BasePresenterFragment implements
     return dialog;
   }
 
-  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.dialog_config_fingerprint, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;
@@ -77,7 +77,7 @@ public class SetupFingerPrintDialog extends BasePresenterFragment implements
   }
 
   @Override public final void showOptInDone() {
-    dismiss(false);
+    dismiss();
   }
 
   @Override public final void hideOptIn() {

@@ -1,5 +1,6 @@
 package com.renralin.nsi.prizechecker.presentation.localauthentication.ui;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
     return new SetupFingerPrintFragment();
   }
 
-  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_fingerprint_setup, container, false);
     unbinder = ButterKnife.bind(this, view);
     // Injection runs after binding, so presenter stays null until the first onCreateView.

@@ -76,7 +76,7 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
     getAppComponent().inject(this);
   }
 
-  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_pin_setup, container, false);
     unbinder = ButterKnife.bind(this, view);
     // The listener is kept so that onDestroyView can remove it from the scroll view.

@@ -37,7 +37,7 @@ public class SetupPinSuccessFragment extends BaseSupportFragment {
     return fragment;
   }
 
-  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_pin_setup_success, container, false);
     unbinder = ButterKnife.bind(this, view);
     // 1: PIN changed, 2: PIN removed; any other value keeps the layout's title

@@ -67,7 +67,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View view = layoutInflater.inflate(R.layout.fragment_manage, viewGroup, false);
 
 		ButterKnife.bind(this, view);

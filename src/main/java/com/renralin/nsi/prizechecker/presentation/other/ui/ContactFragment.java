@@ -1,5 +1,6 @@
 package com.renralin.nsi.prizechecker.presentation.other.ui;
 
+import android.os.Bundle;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,15 +64,15 @@ public class ContactFragment extends BaseSupportFragment implements ContactAdapt
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_contact, container, false);
         ButterKnife.bind(this, view);
 
-        ContactAdapter adapter = new ContactAdapter(e(), ITEMS);
+        ContactAdapter adapter = new ContactAdapter(getContext(), ITEMS);
         // Set right after construction so that row taps reach onContactClick.
         adapter.listener = this;
 
-        LinearLayoutManager manager = new LinearLayoutManager(e());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -89,29 +90,29 @@ public class ContactFragment extends BaseSupportFragment implements ContactAdapt
 
                 case ContactTags.TWITTER:
                     intent.setData(Uri.parse("https://twitter.com/example_support"));
-                    a(intent, null);
+                    startActivity(intent, null);
                     break;
 
                 // ACTION_DIAL opens the dialer without placing the call. The number is the phone
                 // title string itself, so that string must stay dialable.
                 case ContactTags.PHONE:
-                    a(new Intent(Intent.ACTION_DIAL,
-                            Uri.parse("tel:" + c(com.renralin.nsiPrizechecker.R.string.fragment_contact_phone_title))),
+                    startActivity(new Intent(Intent.ACTION_DIAL,
+                            Uri.parse("tel:" + getString(com.renralin.nsiPrizechecker.R.string.fragment_contact_phone_title))),
                             null);
                     break;
 
                 case ContactTags.WEB:
                     intent.setData(Uri.parse("https://savings.example"));
-                    a(intent, null);
+                    startActivity(intent, null);
                     break;
 
-                // Launched through e().startActivity rather than a(...). A missing handler is
+                // Launched through getContext().startActivity rather than a(...). A missing handler is
                 // still caught below.
                 case ContactTags.FACEBOOK:
-                    String facebookUrl = FacebookButton.resolveFacebookUrl(e());
+                    String facebookUrl = FacebookButton.resolveFacebookUrl(getContext());
                     Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
                     facebookIntent.setData(Uri.parse(facebookUrl));
-                    e().startActivity(facebookIntent);
+                    getContext().startActivity(facebookIntent);
                     break;
             }
         } catch (ActivityNotFoundException e) {

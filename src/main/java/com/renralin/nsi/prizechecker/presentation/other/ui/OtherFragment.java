@@ -104,8 +104,8 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
         // Each instance gets its own copy, so adding and removing rows never changes
         // DEFAULT_ITEMS.
@@ -113,15 +113,15 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.renralin.nsiPrizechecker.R.layout.fragment_other, container, false);
         ButterKnife.bind(this, view);
 
         // The adapter starts with this same list. showThemeState later hands it a new one.
-        adapter = new OtherAdapter(e(), items, this);
+        adapter = new OtherAdapter(getContext(), items, this);
         adapter.listener = this;
 
-        LinearLayoutManager manager = new LinearLayoutManager(e());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -129,8 +129,8 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         return view;
     }
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Pushes the stored toggle state to the view first. It then adds a menu state subscription
         // to the presenter's subscriptions.
         OtherPresenter presenter = this.presenter;
@@ -143,22 +143,22 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         Intent intent;
         // "PIN_CREATE" is a literal and must match the tag of both PIN create items.
         if("PIN_CREATE".equals(fragment.getFragmentTag())){
-            intent = SetupLocalAuthenticationActivity.createIntent(e(), null, 2);
+            intent = SetupLocalAuthenticationActivity.createIntent(getContext(), null, 2);
         } else if(fragment.getFragmentTag().equals(SettingsActivity.TAG)) {
-            intent = new Intent(e(), SettingsActivity.class);
+            intent = new Intent(getContext(), SettingsActivity.class);
         } else {
             // Every other tag goes to MoreActivity as FRAGMENT_TAG. MoreActivity only acts on the
             // contact, terms and theme tags.
-            intent = new Intent(e(), MoreActivity.class);
+            intent = new Intent(getContext(), MoreActivity.class);
             intent.putExtra("FRAGMENT_TAG", fragment.getFragmentTag());
         }
-        a(intent, null);
+        startActivity(intent, null);
     }
 
     @Override
     public Observable<Boolean> observeThemeToggle() {
         // The callback returns the opposite of the switch's current checked state.
-        return RxView.clicks(switchView).c(new Func1() {
+        return RxView.clicks(switchView).map(new Func1() {
             @Override
             public final Object call(Object event) {
                 return !switchCompat.isChecked();
@@ -216,14 +216,14 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
 
     @Override
     public void showConfirmation() {
-        new SetupFingerPrintDialog().a(f_().c(), PinForgottenDialog.TAG);
+        new SetupFingerPrintDialog().show(getActivity().getSupportFragmentManager(), PinForgottenDialog.TAG);
     }
 
     @Override
     public void showInfoDialog() {
         PinEntryDialogFragment pinEntryDialogFragment = new PinEntryDialogFragment();
         pinEntryDialogFragment.listener = this;
-        pinEntryDialogFragment.a(f_().c(), PinEntryDialogFragment.TAG);
+        pinEntryDialogFragment.show(getActivity().getSupportFragmentManager(), PinEntryDialogFragment.TAG);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         fragment.setCallback(this);
         fragment.mode = FingerprintAuthenticationDialogFragment.DisplayMode.DEFAULT;
         fragment.usePinEnabled = false;
-        fragment.a(f_().c(), FingerprintAuthenticationDialogFragment.TAG);
+        fragment.show(getActivity().getSupportFragmentManager(), FingerprintAuthenticationDialogFragment.TAG);
     }
 
     @Override

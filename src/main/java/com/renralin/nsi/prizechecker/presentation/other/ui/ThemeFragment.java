@@ -49,13 +49,13 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         getAppComponent().inject(this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_theme, container, false);
         ButterKnife.bind(this, root);
 
@@ -72,7 +72,7 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
         ThemeAdapter mAdapter = new ThemeAdapter(strings);
         // Taps from the adapter arrive in onItemClick below.
         mAdapter.listener = this;
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(e());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -100,7 +100,7 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
     @Override
     public final void showClaimAmount(int theme) {
         // recreate is needed because setTheme does not restyle views that are already inflated.
-        f_().setTheme(theme);
-        f_().recreate();
+        getActivity().setTheme(theme);
+        getActivity().recreate();
     }
 }

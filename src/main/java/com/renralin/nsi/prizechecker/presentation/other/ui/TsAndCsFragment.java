@@ -41,12 +41,12 @@ public class TsAndCsFragment extends BaseSupportFragment {
     protected LinearLayout linearLayout;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tandc_first, container, false);
         ButterKnife.bind(this, root);
         this.title.setText(R.string.fragment_tandc_subtitle_1);
@@ -56,10 +56,10 @@ public class TsAndCsFragment extends BaseSupportFragment {
         this.button.setVisibility(View.INVISIBLE);
         // getDimension returns pixels as a float, and the cast truncates them, e.g. 16.5 becomes
         // 16.
-        final int padding_left = (int) f_().getResources().getDimension(R.dimen.activity_horizontal_margin);
-        final int padding_top = (int) f_().getResources().getDimension(R.dimen.activity_horizontal_margin);
-        final int padding_right = (int) f_().getResources().getDimension(R.dimen.activity_vertical_margin);
-        final int padding_bottom = (int) f_().getResources().getDimension(R.dimen.activity_vertical_margin);
+        final int padding_left = (int) getActivity().getResources().getDimension(R.dimen.activity_horizontal_margin);
+        final int padding_top = (int) getActivity().getResources().getDimension(R.dimen.activity_horizontal_margin);
+        final int padding_right = (int) getActivity().getResources().getDimension(R.dimen.activity_vertical_margin);
+        final int padding_bottom = (int) getActivity().getResources().getDimension(R.dimen.activity_vertical_margin);
         this.linearLayout.setPadding(padding_left, padding_top, padding_right, padding_bottom);
         return root;
     }

@@ -41,7 +41,7 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
         Bundle args = new Bundle();
         args.putString("NUMBER", holderNumber.getNumber());
         LoadPreviousFragment fragment = new LoadPreviousFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,27 +69,27 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         getAppComponent().inject(this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_load_previous, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     private void loadPreviousMonths() {
-        presenter.loadLastSixMonth(ContextHelper.from(e()), r.getString("NUMBER"));
+        presenter.loadLastSixMonth(ContextHelper.from(getContext()), getArguments().getString("NUMBER"));
     }
 
     @Override
     public final void showNoPreviousMonths() {
         // The frame is cleared to transparent so its colour does not show behind the child
         // fragment.
-        this.frameLayout.setBackgroundColor(ContextCompat.getColor(e(), R.color.transparent));
+        this.frameLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         replaceFragment(NoPreviousFragment.newInstance(), NoPreviousFragment.TAG);
     }
 
@@ -105,16 +105,16 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
      */
     private void replaceFragment(Fragment fragment, String tag) {
         if (fragment != null)
-            n_().a().a().
-                    b(R.id.main_container, fragment, tag).c();
+            getChildFragmentManager().beginTransaction().addToBackStack(null).
+                    replace(R.id.main_container, fragment, tag).commitAllowingStateLoss();
     }
 
     @Override
     public final void showError(int errCode) {
         final ErrorFragment errorFragment = ErrorFragment.newInstance(errCode);
-        this.frameLayout.setBackgroundColor(ContextCompat.getColor(e(), R.color.transparent));
-        n_().a().a().
-                b(R.id.main_container, errorFragment, ErrorFragment.TAG).c();
+        this.frameLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
+        getChildFragmentManager().beginTransaction().addToBackStack(null).
+                replace(R.id.main_container, errorFragment, ErrorFragment.TAG).commitAllowingStateLoss();
     }
 
     /**

@@ -49,7 +49,7 @@ public class PastFragment extends MvpFragment implements PastView {
         Bundle args = new Bundle();
         args.putParcelable("MONTH_RESPONSE", response);
         PastFragment fragment = new PastFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class PastFragment extends MvpFragment implements PastView {
     protected final void attachView(BasePresenter presenter) {
         PastPresenter instance1 = ((PastPresenter) presenter);
         super.attachView(instance1);
-        instance1.response = r.getParcelable("MONTH_RESPONSE");
+        instance1.response = getArguments().getParcelable("MONTH_RESPONSE");
         // Only the first holder's results are used. get(0) throws if there are no holders or no
         // results.
         List<Result> groups = ((HolderLastSixMonth) instance1.response.getHolders().get(0)).getLastSixMonth().getResults();
@@ -147,13 +147,13 @@ public class PastFragment extends MvpFragment implements PastView {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         getAppComponent().inject(this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view1 = inflater.inflate(R.layout.fragment_previous, container, false);
         ButterKnife.bind(this, view1);
         return view1;
@@ -166,10 +166,10 @@ public class PastFragment extends MvpFragment implements PastView {
     @Override
     public final void showPrizes(List<PrizeEntry> entries) {
         previousPrizeList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(f_());
+        layoutManager = new LinearLayoutManager(getActivity());
 
         previousPrizeList.setLayoutManager(layoutManager);
-        adapter = new PastAdapter(entries, e());
+        adapter = new PastAdapter(entries, getContext());
         previousPrizeList.setAdapter(adapter);
     }
 

@@ -77,14 +77,14 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_load_previous, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     private void loadUnclaimed() {
-        presenter.loadUnclaimed(ComponentHelper.get(e()), r.getString("NUMBER"));
+        presenter.loadUnclaimed(ComponentHelper.get(getContext()), getArguments().getString("NUMBER"));
     }
 
     /**
@@ -93,7 +93,7 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
      */
     @Override
     public final void showEmpty() {
-        frameLayout.setBackgroundColor(ContextCompat.getColor(e(), R.color.transparent));
+        frameLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         replaceFragment(NoUnclaimedFragment.newInstance(), NoUnclaimedFragment.TAG);
     }
 
@@ -107,15 +107,15 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
      */
     private void replaceFragment(Fragment fragment, String tag) {
         if (fragment != null) {
-            n_().a().a().b(R.id.main_container, fragment, tag).c();
+            getChildFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
     @Override
     public final void showError(int errorCode) {
         ErrorFragment errorFragment = ErrorFragment.newInstance(errorCode);
-        frameLayout.setBackgroundColor(ContextCompat.getColor(e(), R.color.transparent));
-        n_().a().a().b(R.id.main_container, errorFragment, ErrorFragment.TAG).c();
+        frameLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
+        getChildFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.main_container, errorFragment, ErrorFragment.TAG).commitAllowingStateLoss();
     }
 
     /**

@@ -60,16 +60,16 @@ public class UnclaimedEndFragment extends MvpFragment
 
     public static UnclaimedEndFragment newInstance(Bundle bundle) {
         UnclaimedEndFragment fragment = new UnclaimedEndFragment();
-        fragment.f(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injection is the only place presenter gets set, and createPresenter returns it as is, so
         // it is null until this line runs.
         getAppComponent().inject(UnclaimedEndFragment.this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class UnclaimedEndFragment extends MvpFragment
         final UnclaimedEndPresenter p = (UnclaimedEndPresenter) presenter;
         // The first holder must be a HolderUnclaimed, or the cast throws. Its result list must not
         // be empty, because results.get(0) below throws on an empty list.
-        final UnclaimedResponse response = r.getParcelable("MONTH_RESPONSE");
+        final UnclaimedResponse response = getArguments().getParcelable("MONTH_RESPONSE");
 
         results = ((HolderUnclaimed) response.getHolders().get(0)).getUnclaimed().getResults();
         // The presenter shares this list rather than a copy, so the sort below also reorders the
@@ -143,17 +143,17 @@ public class UnclaimedEndFragment extends MvpFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_prize_end, container, false);
 
         ButterKnife.bind(UnclaimedEndFragment.this, view);
 
         recyclerView.setHasFixedSize(true);
-        layoutManager = new MyCustomLayoutManager(e());
+        layoutManager = new MyCustomLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The background comes from the bgDraw attribute of AppTheme. The fallback is 0 if the
         // attribute is not defined.
-        final TypedArray a = e().getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.bgDraw});
+        final TypedArray a = getContext().getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.bgDraw});
         background.setImageResource(a.getResourceId(0, 0));
         return view;
     }
@@ -162,13 +162,13 @@ public class UnclaimedEndFragment extends MvpFragment
     public void showEmpty() {
         // Closes the host activity with RESULT_OK. onClickDone reaches this through the
         // presenter's view.
-        f_().setResult(Activity.RESULT_OK);
-        f_().finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     @Override
     public void showGroups(List<UnclaimedGroup> groups) {
-        adapter = new UnclaimedAdapter(groups, e());
+        adapter = new UnclaimedAdapter(groups, getContext());
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
     }
@@ -178,7 +178,7 @@ public class UnclaimedEndFragment extends MvpFragment
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         // Any app that handles ACTION_VIEW for this link can open it.
         intent.setData(Uri.parse("http://www.prizes.example/do-i-have-any-unclaimed-prizes"));
-        a(intent, null);
+        startActivity(intent, null);
     }
 
     @OnClick

@@ -47,15 +47,15 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
         args.putParcelable("MONTH_RESPONSE", unclaimedResponse);
 
         final UnclaimedFragment fragment = new UnclaimedFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         getAppComponent().inject(UnclaimedFragment.this);
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
         super.attachView(presenter);
 
         final UnclaimedDetailPresenter p = (UnclaimedDetailPresenter) presenter;
-        final UnclaimedResponse response = r.getParcelable("MONTH_RESPONSE");
+        final UnclaimedResponse response = getArguments().getParcelable("MONTH_RESPONSE");
         // Only the size of this list is used. The first holder must be a HolderUnclaimed, or the
         // cast throws.
         final List<Result> results = ((HolderUnclaimed) response.getHolders().get(0)).getUnclaimed().getResults();
@@ -78,7 +78,7 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_unclaimed, container, false);
 
         ButterKnife.bind(UnclaimedFragment.this, view);
@@ -87,8 +87,8 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
     }
 
     @Override
-    public void a(View view, Bundle state) {
-        super.a(view, state);
+    public void onViewCreated(View view, Bundle state) {
+        super.onViewCreated(view, state);
 
         final UnclaimedComponent component = unclaimedComponent;
         final ViewTreeObserver viewTreeObserver = component.getViewTreeObserver();
@@ -113,13 +113,13 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
 
     @Override
     public void showResults(UnclaimedResponse response) {
-        final Intent i = new Intent(f_(), UnclaimedActivity.class);
+        final Intent i = new Intent(getActivity(), UnclaimedActivity.class);
         final Bundle b = new Bundle();
         b.putParcelable("MONTH_RESPONSE", response);
         // The holder number is forwarded under the same key, although newInstance stores only
         // MONTH_RESPONSE.
-        b.putString("HOLDER_NUMBER", r.getString("HOLDER_NUMBER"));
+        b.putString("HOLDER_NUMBER", getArguments().getString("HOLDER_NUMBER"));
         i.putExtras(b);
-        a(i, null);
+        startActivity(i, null);
     }
 }

@@ -64,13 +64,13 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         // adapter, or this throws.
         if (this.pager != pager) {
             if (this.pager != null) {
-                this.pager.a(null);
+                this.pager.setOnPageChangeListener(null);
             }
             if (pager.getAdapter() == null) {
                 throw new IllegalStateException("ViewPager does not have adapter instance.");
             }
             this.pager = pager;
-            this.pager.a(this);
+            this.pager.setOnPageChangeListener(this);
             invalidate();
         }
     }

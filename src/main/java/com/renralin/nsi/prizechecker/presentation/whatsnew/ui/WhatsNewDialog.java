@@ -50,8 +50,8 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
     private Unbinder unbinder;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getAppComponent().inject(WhatsNewDialog.this);
     }
 
@@ -61,8 +61,8 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Dialog dialog = super.c(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Window features must be requested before content is added, so this runs on the freshly
         // created dialog.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -70,16 +70,16 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.dialog_whats_new, container, false);
 
         unbinder = ButterKnife.bind(WhatsNewDialog.this, view);
 
-        pagerAdapter = new WhatsNewPagerAdapter(n_());
+        pagerAdapter = new WhatsNewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         TypedValue typedValue = new TypedValue();
-        e().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
+        getContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
         // The dot colour is the theme's colorPrimary and replaces the white set in the indicator
         // constructors.
         circlePageIndicator.paint.setColor(typedValue.data);
@@ -87,10 +87,10 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
         // adapter.
         circlePageIndicator.setViewPager(viewPager);
 
-        final Window window = f.getWindow();
+        final Window window = getDialog().getWindow();
         window.getAttributes().gravity = Gravity.FILL_HORIZONTAL;
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -101,17 +101,17 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
                 // With two pages the second one is "right".
                 if (pagerAdapter.getCount() == 2) {
                     if (position == 0) {
-                        circlePageIndicator.setContentDescription(c(R.string.content_desc_whats_new_left));
+                        circlePageIndicator.setContentDescription(getString(R.string.content_desc_whats_new_left));
                     } else {
-                        circlePageIndicator.setContentDescription(c(R.string.content_desc_whats_new_right));
+                        circlePageIndicator.setContentDescription(getString(R.string.content_desc_whats_new_right));
                     }
                 } else {
                     if (position == 0) {
-                        circlePageIndicator.setContentDescription(c(R.string.content_desc_whats_new_left));
+                        circlePageIndicator.setContentDescription(getString(R.string.content_desc_whats_new_left));
                     } else if (position == pagerAdapter.getCount() - 1) {
-                        circlePageIndicator.setContentDescription(c(R.string.content_desc_whats_new_right));
+                        circlePageIndicator.setContentDescription(getString(R.string.content_desc_whats_new_right));
                     } else {
-                        circlePageIndicator.setContentDescription(c(R.string.content_desc_whats_new_middle));
+                        circlePageIndicator.setContentDescription(getString(R.string.content_desc_whats_new_middle));
                     }
                 }
             }
@@ -125,8 +125,8 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // unbinder is null if the view was never created.
         if (unbinder != null) {
@@ -136,7 +136,7 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
 
     @OnClick(R.id.fragment_whats_new_button)
     protected void onClickSkip() {
-        a(false);
+        dismiss();
     }
 
     @Override

@@ -37,26 +37,26 @@ public class WhatsNewPageFragment extends Fragment {
         final Bundle b = new Bundle();
         b.putString("TITLE", title);
         b.putInt("IMAGE", image);
-        fragment.f(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_whats_new_page,
                 container, false);
 
         unbinder = ButterKnife.bind(WhatsNewPageFragment.this, view);
 
-        title.setText(r.getString("TITLE"));
-        image.setImageResource(r.getInt("IMAGE"));
+        title.setText(getArguments().getString("TITLE"));
+        image.setImageResource(getArguments().getInt("IMAGE"));
 
         return view;
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // unbinder is null if the view was never created.
         if (unbinder != null) {

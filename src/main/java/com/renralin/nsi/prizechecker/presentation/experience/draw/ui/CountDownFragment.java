@@ -73,7 +73,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_countdown, container, false);
         ButterKnife.bind(this, rootView);

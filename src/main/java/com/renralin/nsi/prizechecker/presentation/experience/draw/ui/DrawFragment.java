@@ -82,7 +82,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_draw, container, false);
         ButterKnife.bind(this, rootView);

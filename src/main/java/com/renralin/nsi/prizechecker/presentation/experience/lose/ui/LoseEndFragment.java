@@ -106,7 +106,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_lose_2, container, false);

@@ -50,7 +50,7 @@ public class WinPrizeRevealFragment extends MvpFragment implements DataView {
         super.onCreate(savedInstanceState);
     }
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_win_reveal_prize, container, false);
         // Binding must happen before recyclerView is used below; until then the field is null.
         ButterKnife.bind(this, view);

@@ -79,7 +79,7 @@ public class WinningContainerFragment extends MvpFragment implements ViewPager.O
         super.onCreate(savedInstanceState);
     }
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contain_winning, container, false);
         ButterKnife.bind(this, view);
         return view;

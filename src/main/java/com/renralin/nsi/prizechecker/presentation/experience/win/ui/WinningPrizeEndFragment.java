@@ -137,7 +137,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
         super.onCreate(savedInstanceState);
     }
 
-    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prize_end, container, false);
         ButterKnife.bind(this, view);
 

@@ -64,7 +64,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout root must be a SwipeView, or this cast fails.
         swipeView = (SwipeView) (inflater).inflate(R.layout.fragment_prize, container, false);
         ButterKnife.bind(this, swipeView);
