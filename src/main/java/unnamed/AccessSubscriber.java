@@ -3,8 +3,9 @@ package unnamed;
 import rx.Single;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
-public final class AccessSubscriber extends ResultSubscriber<Object> {
+public final class AccessSubscriber extends Subscriber<Object> {
 
     final FirstAccessPresenter presenter;
 
@@ -17,11 +18,11 @@ public final class AccessSubscriber extends ResultSubscriber<Object> {
      * presenter.disposables.
      */
     @Override public void onNext(Object o) {
-        presenter.disposables.a(Single.a(new DrawRecordStoreLoader(presenter.repository))
-                .a(new CheckFunc(presenter))
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(new RouteSubscriber(presenter)));
+        presenter.disposables.add(Single.fromCallable(new DrawRecordStoreLoader(presenter.repository))
+                .flatMap(new CheckFunc(presenter))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RouteSubscriber(presenter)));
     }
 
     /**

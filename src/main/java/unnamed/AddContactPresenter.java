@@ -44,11 +44,11 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 			} else {
 				view.showLoading();
 
-				disposables.a(InputValidator.validate(number).b(Schedulers.computation()).a(AndroidSchedulers.mainThread())
-						.a(new SingleSubscriber() {
+				disposables.add(InputValidator.validate(number).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new SingleSubscriber() {
 
 							@Override
-							public final void a(Object o) {
+							public final void onSuccess(Object o) {
 								Boolean validationResult = (Boolean) o;
 
 								// The view may detach while validation runs, so it is checked
@@ -61,31 +61,31 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 									contact.setNumber(number);
 									contact.setNickname(nickname);
 									contact.setSaved(saved);
-									disposables.a(useCase.save(contact).a(new Func1() {
+									disposables.add(useCase.save(contact).flatMap(new Func1() {
 										@Override
 										public Object call(Object result) {
 											// The combiner ands saved with
 											// navigator.isPinLocked(). saved is true here, so a
 											// locked PIN gives true and leads to resetAttempts().
-											return Single.a(Single.a(saved), navigator.isPinLocked(),
+											return Single.zip(Single.just(saved), navigator.isPinLocked(),
 													new Func2() {
 														@Override
-														public Object a(Object isSaved, Object isAuthOn) {
+														public Object call(Object isSaved, Object isAuthOn) {
 															return (Boolean) isSaved && (Boolean) isAuthOn;
 														}
 													});
 										}
-									}).b(new Action1() {
+									}).doOnSuccess(new Action1() {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
 												navigator.resetAttempts();
 											}
 										}
-									}).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-											.a(new SingleSubscriber() {
+									}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+											.subscribe(new SingleSubscriber() {
 												@Override
-												public void a(Object numberIsSaved) {
+												public void onSuccess(Object numberIsSaved) {
 													if (view != null) {
 														view.hideLoading();
 														view.onSaved((Boolean) numberIsSaved);
@@ -93,7 +93,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 												}
 
 												@Override
-												public void a(Throwable e) {
+												public void onError(Throwable e) {
 													if (view != null) {
 
 														view.hideLoading();
@@ -150,30 +150,30 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 									contact.setNumber(number);
 									contact.setNickname(nickname);
 									contact.setSaved(saved);
-									disposables.a(useCase.save(contact).a(new Func1() {
+									disposables.add(useCase.save(contact).flatMap(new Func1() {
 										@Override
 										public Object call(Object result) {
 											// saved is false on this branch, so the combiner can
 											// only yield false and resetAttempts() never runs.
-											return Single.a(Single.a(saved), navigator.isPinLocked(),
+											return Single.zip(Single.just(saved), navigator.isPinLocked(),
 													new Func2() {
 														@Override
-														public Object a(Object isSaved, Object isAuthOn) {
+														public Object call(Object isSaved, Object isAuthOn) {
 															return (Boolean) isSaved && (Boolean) isAuthOn;
 														}
 													});
 										}
-									}).b(new Action1() {
+									}).doOnSuccess(new Action1() {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
 												navigator.resetAttempts();
 											}
 										}
-									}).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-											.a(new SingleSubscriber() {
+									}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+											.subscribe(new SingleSubscriber() {
 												@Override
-												public void a(Object numberIsSaved) {
+												public void onSuccess(Object numberIsSaved) {
 													if (view != null) {
 														view.hideLoading();
 														view.onSaved((Boolean) numberIsSaved);
@@ -181,7 +181,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 												}
 
 												@Override
-												public void a(Throwable e) {
+												public void onError(Throwable e) {
 													if (view != null) {
 
 														view.hideLoading();
@@ -218,7 +218,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 							}
 
 							@Override
-							public void a(Throwable e) {
+							public void onError(Throwable e) {
 								// A failed validation is shown as a bad number.
 								if (view != null) {
 									view.hideLoading();

@@ -8,15 +8,15 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends Bas
     protected T presenter;
     private LoadingDialog loadingDialog;
 
-    @Override public void a(View view, Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         // The presenter is created and attached each time a is called; i_ detaches it.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         presenter = createPresenter();
         presenter.attachView(this);
     }
 
-    @Override public void i_() {
-        super.i_();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         // hideLoading does nothing when no dialog is open.
         presenter.detachView();
         hideLoading();
@@ -25,7 +25,7 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends Bas
     @Override public void showLoading() {
         if (loadingDialog == null) {
             // Only one dialog exists at a time; further calls are ignored until hideLoading.
-            loadingDialog = new LoadingDialog(e());
+            loadingDialog = new LoadingDialog(getContext());
             loadingDialog.show();
         }
     }

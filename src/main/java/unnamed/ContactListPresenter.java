@@ -31,11 +31,11 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	public final void loadItems() {
 		if (view != null) {
 			view.showLoading();
-			disposables.a(
-					repository.loadMaskedRecords().b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-							.a(new SingleSubscriber() {
+			disposables.add(
+					repository.loadMaskedRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+							.subscribe(new SingleSubscriber() {
 								@Override
-								public void a(Object o) {
+								public void onSuccess(Object o) {
 									List<HolderNumber> numbers = (List<HolderNumber>) o;
 									if (view != null) {
 										view.hideLoading();
@@ -45,7 +45,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 								}
 
 								@Override
-								public void a(Throwable e) {
+								public void onError(Throwable e) {
 									// On failure only loading is hidden, and items keeps its
 									// previous value.
 									if (view != null) {
@@ -60,17 +60,17 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	public final void deleteItem(final HolderNumber item) {
 		// Unlike loadItems, this neither checks the view nor calls showLoading. Both outcomes call
 		// hideLoading.
-		disposables.a(Single.a(new DrawRecordStore$3(useCase, item)).b(Schedulers.computation()).a(AndroidSchedulers.mainThread())
-				.a(new SingleSubscriber() {
+		disposables.add(Single.fromCallable(new DrawRecordStore$3(useCase, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleSubscriber() {
 					@Override
-					public void a(Object result) {
+					public void onSuccess(Object result) {
 						if (view != null) {
 							view.hideLoading();
 						}
 					}
 
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						if (view != null) {
 							view.hideLoading();
 						}
@@ -86,17 +86,17 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 			entryStub.setPosition(i);
 		}
 		
-		disposables.a(Single.a(new DrawRecordStore$5(useCase, items)).b(Schedulers.computation()).a(AndroidSchedulers.mainThread())
-				.a(new SingleSubscriber() {
+		disposables.add(Single.fromCallable(new DrawRecordStore$5(useCase, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new SingleSubscriber() {
 					@Override
-					public void a(Object result) {
+					public void onSuccess(Object result) {
 						if (view != null) {
 							view.hideLoading();
 						}
 					}
 
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						if (view != null) {
 							view.hideLoading();
 						}

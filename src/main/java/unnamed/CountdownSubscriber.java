@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CountdownSubscriber extends ResultSubscriber<CountdownView> {
+import rx.Subscriber;
+
+public final class CountdownSubscriber extends Subscriber<CountdownView> {
     final CountdownPresenter presenter;
 
     public CountdownSubscriber(CountdownPresenter loader) {

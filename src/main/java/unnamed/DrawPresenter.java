@@ -6,6 +6,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.SingleSubscriber;
 
 /**
  * Presenter which is responsible to load the holder Information
@@ -42,12 +43,12 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
             view.showHint();
         }
 
-        disposables.a(
+        disposables.add(
                 drawRepository
                         .loadThisMonth(this.holderNumber)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new ResultSubscriber<ThisMonthResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleSubscriber<ThisMonthResponse>() {
                             @Override
                             public void onSuccess(ThisMonthResponse responseHolder) {
                                 // The response is dropped if the view detached before delivery.

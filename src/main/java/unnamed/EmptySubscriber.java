@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.Subscriber;
+
 /**
  * Subscriber that discards both values and errors.
  */
-public final class EmptySubscriber extends ResultSubscriber<Object> {
+public final class EmptySubscriber extends Subscriber<Object> {
     final DrawPresenter2 presenter;
 
     public EmptySubscriber(DrawPresenter2 loader) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.renralin.nsi.prizechecker.data.entities.Fact;
+import rx.Subscriber;
 
-public final class FactSubscriber extends ResultSubscriber<Fact> {
+public final class FactSubscriber extends Subscriber<Fact> {
     final DrawPresenter2 presenter;
 
     public FactSubscriber(DrawPresenter2 presenter) {

@@ -18,16 +18,16 @@ public final class FingerprintEnrollPresenter extends BasePresenter<FingerprintE
 
         super.attachView(view);
 
-        disposables.a(
-            view.cancelClicks().b(v -> view.hideProgress())
+        disposables.add(
+            view.cancelClicks().subscribe(v -> view.hideProgress())
         );
 
-        disposables.a(
+        disposables.add(
             view.enrollClicks()
-                .a(Schedulers.computation())
-                .b(v -> repository.resetPin().a())
-                .a(AndroidSchedulers.mainThread())
-                .b(v -> {
+                .observeOn(Schedulers.computation())
+                .flatMap(v -> repository.resetPin().toObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     // Hides and then shows progress, so the indicator restarts after every
                     // completed reset.
                     view.hideProgress();
@@ -35,8 +35,8 @@ public final class FingerprintEnrollPresenter extends BasePresenter<FingerprintE
                 })
         );
 
-        disposables.a(
-            view.enabledChanges().b(enabled -> view.setEnrolled(enabled))
+        disposables.add(
+            view.enabledChanges().subscribe(enabled -> view.setEnrolled(enabled))
         );
     }
 

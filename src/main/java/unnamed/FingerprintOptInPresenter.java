@@ -11,12 +11,12 @@ public final class FingerprintOptInPresenter extends BasePresenter<FingerprintOp
     public final void attachView(FingerprintOptInView view) {
         super.attachView(view);
 
-        disposables.a(
-            view.optOutClicks().b(click -> view.showOptInDone())
+        disposables.add(
+            view.optOutClicks().subscribe(click -> view.showOptInDone())
         );
 
-        disposables.a(
-            view.optInClicks().b(click -> {
+        disposables.add(
+            view.optInClicks().subscribe(click -> {
                 view.hideOptIn();
                 view.showOptInDone();
             })

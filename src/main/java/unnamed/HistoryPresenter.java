@@ -6,6 +6,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 public final class HistoryPresenter
         extends BasePresenter<HistoryView> {
@@ -22,7 +23,7 @@ public final class HistoryPresenter
      */
     public final void loadHistory() {
         if(view==null) return;
-        disposables.a(historyService.loadMaskedRecords().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new ResultSubscriber<List<DrawRecord>>() {
+        disposables.add(historyService.loadMaskedRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<DrawRecord>>() {
             @Override public void onNext(List<DrawRecord> data) {
                 if(view==null) return;
                 view.hideLoading();

@@ -29,7 +29,7 @@ public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView>
         if (this.view != null) {
             this.view.showLoading();
         }
-        disposables.a(service.loadLastSixMonths(token).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Subscriber() {
+        disposables.add(service.loadLastSixMonths(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public final void onCompleted() {
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoseSubscriber extends ResultSubscriber<LosePresenter.LoseDetails> {
+import rx.Subscriber;
+
+public final class LoseSubscriber extends Subscriber<LosePresenter.LoseDetails> {
     final LosePresenter presenter;
 
     public LoseSubscriber(LosePresenter loader) {

@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 /**
  * Runs TicketCodeCheck on the code. True shows success with the current month. False loads this
@@ -40,12 +41,12 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
         view.showLoading();
         this.code = code;
         this.retryable = retryable;
-        disposables.a(
+        disposables.add(
                 repository.store.load()
-                        .b(new TicketCodeCheck(repository, code))
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new ResultSubscriber<Boolean>() {
+                        .map(new TicketCodeCheck(repository, code))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Boolean>() {
 			                    @Override
 			                    public void onNext(Boolean s) {
 				                    // Every callback checks for the view first, because it may
@@ -54,10 +55,10 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
 					                    return;
 				                    }
 				                    if (!s) {
-                                        disposables.a(dataService.loadThisMonth(MonthPresenter.this.code)
-                                                .b(Schedulers.io())
-                                                .a(AndroidSchedulers.mainThread())
-                                                .a(new ResultSubscriber<ThisMonthResponse>() {
+                                        disposables.add(dataService.loadThisMonth(MonthPresenter.this.code)
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(new Subscriber<ThisMonthResponse>() {
                                                     @Override
                                                     public void onNext(ThisMonthResponse s2) {
                                                         if (view == null) {

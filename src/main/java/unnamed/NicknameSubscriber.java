@@ -4,8 +4,9 @@ import android.text.TextUtils;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
-final class NicknameSubscriber extends ResultSubscriber<Boolean> {
+final class NicknameSubscriber extends Subscriber<Boolean> {
 
     final HolderNumberPresenter presenter;
     final boolean withNickname;
@@ -30,12 +31,12 @@ final class NicknameSubscriber extends ResultSubscriber<Boolean> {
                 && InputValidator.isAllowedText(nickname) || !withNickname) {
             // nickname is stored even when withNickname is false.
             HolderNumber holderNumber = new HolderNumber(number, nickname, withNickname);
-            presenter.disposables.a(presenter.repository.save(holderNumber)
-                    .a(new SaveFunc(presenter, withNickname))
-                    .b(new ContinueAction(presenter))
-                    .b(Schedulers.computation())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new SaveSubscriber(presenter)));
+            presenter.disposables.add(presenter.repository.save(holderNumber)
+                    .flatMap(new SaveFunc(presenter, withNickname))
+                    .doOnSuccess(new ContinueAction(presenter))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SaveSubscriber(presenter)));
         } else if (!TextUtils.isEmpty(nickname.trim()) && !InputValidator.isAllowedText(nickname)) {
             // Reached only with withNickname true and nonblank disallowed text.
             presenter.view.hideLoading();

@@ -7,12 +7,13 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import rx.Single;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 /**
  * Handles number validity: a valid number goes on to a duplicate check, an invalid one shows
  * BAD_NUMBER_ERROR.
  */
-public final class NumberSubscriber extends ResultSubscriber<Boolean> {
+public final class NumberSubscriber extends Subscriber<Boolean> {
 
     final HolderNumberPresenter presenter;
     final String number;
@@ -32,11 +33,11 @@ public final class NumberSubscriber extends ResultSubscriber<Boolean> {
                 if (presenter.view != null) {
                     // hasData() runs when this line executes, on the calling thread; the count
                     // matches rows with this exact number.
-                    presenter.disposables.a(Single.a(SQLite.selectCountOf().from(HolderNumber.class)
+                    presenter.disposables.add(Single.just(SQLite.selectCountOf().from(HolderNumber.class)
                             .where(HolderNumber_Table.numberColumn.is(number)).hasData())
-                            .b(Schedulers.computation())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new NicknameSubscriber(presenter, withNickname, nickname, number)));
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new NicknameSubscriber(presenter, withNickname, nickname, number)));
                 }
             } else {
                 presenter.view.hideLoading();

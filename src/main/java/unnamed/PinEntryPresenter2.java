@@ -43,8 +43,8 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
 
         super.attachView(view);
 
-        disposables.a(
-                fingerprintSubject.b(integer -> {
+        disposables.add(
+                fingerprintSubject.subscribe(integer -> {
 
                     if (integer == 0) {
 
@@ -67,11 +67,11 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                         cancelLockout();
                         // Cancelling first means a repeated lockout value replaces the running
                         // poll instead of adding a second one.
-                        lockoutSubscription = Observable.a(TimeUnit.SECONDS, Schedulers.computation())
-                                .a(Schedulers.computation())
-                                .b(aLong -> settings.isLockedNow().a())
-                                .a(AndroidSchedulers.mainThread())
-                                .b(lockedNow -> {
+                        lockoutSubscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
+                                .observeOn(Schedulers.computation())
+                                .flatMap(aLong -> settings.isLockedNow().toObservable())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(lockedNow -> {
 
                                     if (!lockedNow) {
                                         // Value 2 is handled by the branch above, which clears the
@@ -85,14 +85,14 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                 })
         );
 
-        disposables.a(
+        disposables.add(
             view.pinSubmissions()
-                .a(on -> view.showLoading())
-                .a(Schedulers.computation())
-                .b(on -> settings.verifyPin(pinSubject.c().toString()).a())
-                .a(AndroidSchedulers.mainThread())
-                .a(v -> view.hideLoading())
-                .b(verificationResult -> {
+                .doOnNext(on -> view.showLoading())
+                .observeOn(Schedulers.computation())
+                .flatMap(on -> settings.verifyPin(pinSubject.getValue().toString()).toObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(v -> view.hideLoading())
+                .subscribe(verificationResult -> {
                     // 0: correct, 1: wrong, 2: locked out
                     if (verificationResult == 0) {
                         view.onPinAccepted();
@@ -107,23 +107,23 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                 })
         );
 
-        disposables.a(
-            view.retryClicks().b(v -> view.onRetry())
+        disposables.add(
+            view.retryClicks().subscribe(v -> view.onRetry())
         );
 
         // The view may return null here, and then no fingerprint subscription is made.
         if (view.fingerprintResults() != null) {
 
-            disposables.a(
-                view.fingerprintResults().b(v -> view.showFingerprintPrompt())
+            disposables.add(
+                view.fingerprintResults().subscribe(v -> view.showFingerprintPrompt())
             );
         }
 
-        disposables.a(
+        disposables.add(
             settings.isLockedNow()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(lockedNow -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lockedNow -> {
 
                     if (lockedNow) {
                         fingerprintSubject.onNext(1);
@@ -152,9 +152,9 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
         if (pin != null && pin.length() == 5) {
             view.showLoading();
             settings.verifyPin(pin.toString())
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(result -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     view.hideLoading();
                     if (result == 0) {
                         view.onPinAccepted();

@@ -32,16 +32,16 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
         // Each attach restarts at step 0, even if an earlier attach left the flow at step 1.
         goToStep(0);
 
-        disposables.a(
-            view.pinChanges().a((Observer<CharSequence>) pinSubject)
+        disposables.add(
+            view.pinChanges().subscribe((Observer<CharSequence>) pinSubject)
         );
-        disposables.a(
-            view.confirmChanges().a((Observer<CharSequence>) confirmSubject)
+        disposables.add(
+            view.confirmChanges().subscribe((Observer<CharSequence>) confirmSubject)
         );
 
-        disposables.a(
+        disposables.add(
             stepSubject
-                .a(step -> {
+                .doOnNext(step -> {
                     if (step == 0) {
 
                         view.setFirstPinVisible(false);
@@ -57,14 +57,14 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
 
                     view.setConfirmVisible(false);
                 })
-                .b()
+                .subscribe()
         );
 
         // First-PIN edits count only at step 0, so typing in that field during confirmation
         // changes nothing.
-        disposables.a(
-            pinSubject.a(pin -> stepSubject.c() == 0)
-                .a(pin -> {
+        disposables.add(
+            pinSubject.filter(pin -> stepSubject.getValue() == 0)
+                .doOnNext(pin -> {
                     // Confirm is offered only at exactly 5 characters. At 4 or 6 it is hidden.
                     if (pin.length() == 5) {
                         view.setConfirmVisible(true);
@@ -76,16 +76,16 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
                         view.setError((CharSequence) null);
                     }
                 })
-                .b()
+                .subscribe()
         );
 
-        disposables.a(
-            confirmSubject.a(pin -> stepSubject.c() == 1)
-                .a(confirm -> {
+        disposables.add(
+            confirmSubject.filter(pin -> stepSubject.getValue() == 1)
+                .doOnNext(confirm -> {
 
                     if (confirm.length() == 5) {
 
-                        final String pin = pinSubject.c().toString();
+                        final String pin = pinSubject.getValue().toString();
                         final String confirmPin = confirm.toString();
                         // Both PINs must be 5 characters and equal. For example, 12345 against
                         // 12354 fails, shows the error and returns to step 0.
@@ -103,46 +103,46 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
                         view.setConfirmVisible(false);
                     }
                 })
-                .b()
+                .subscribe()
         );
 
-        disposables.a(
-            Observable.a(view.backClicks().c(on -> {
-                final int currentStep = stepSubject.c();
+        disposables.add(
+            Observable.merge(view.backClicks().map(on -> {
+                final int currentStep = stepSubject.getValue();
 
                 if (currentStep == 0) {
 
                     goToStep(1);
                 } else if (currentStep == 1) {
 
-                    String topNewPin = confirmSubject.c().toString();
+                    String topNewPin = confirmSubject.getValue().toString();
 
                     this.view.showLoading();
 
                     return repository.savePin(topNewPin)
-                            .b(Schedulers.computation())
-                            .a(AndroidSchedulers.mainThread())
-                            .b(result -> {
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(result -> {
                                     this.view.hideLoading();
                                     this.view.showSuccess();
                             })
-                            .a()
-                            .a(new acy(new acy$2(Observable.a())));
+                            .toObservable()
+                            .onErrorResumeNext(Observable.empty());
                 }
 
                 // Step 0 and any other step return the empty result, so nothing is saved.
-                return Observable.a();
-            })).b()
+                return Observable.empty();
+            })).subscribe()
         );
 
-        disposables.a(
-            view.resetClicks().a(v -> goToStep(0)).b()
+        disposables.add(
+            view.resetClicks().doOnNext(v -> goToStep(0)).subscribe()
         );
 
-        disposables.a(
+        disposables.add(
             view.nextClicks()
-                .b(view.submitClicks())
-                .b(v -> view.finishSetup())
+                .mergeWith(view.submitClicks())
+                .subscribe(v -> view.finishSetup())
         );
     }
 

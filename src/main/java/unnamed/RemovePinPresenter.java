@@ -26,7 +26,7 @@ public final class RemovePinPresenter extends BasePresenter {
         RemovePinView removePinView = (RemovePinView) view;
         super.attachView(removePinView);
 
-        disposables.a(removePinView.removeObservable()
+        disposables.add(removePinView.removeObservable()
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {
@@ -35,12 +35,12 @@ public final class RemovePinPresenter extends BasePresenter {
                 }));
         // Each confirm emission makes one call against repository on the computation scheduler.
         // The result is observed on the main thread before the view is touched.
-        disposables.a(removePinView.confirmObservable()
+        disposables.add(removePinView.confirmObservable()
                 .observeOn(Schedulers.computation())
                 .flatMap(new Func1<Object, Object>() {
                     @Override
                     public Object call(Object aVoid) {
-                        return Single.a(new BiometricPinManager$5(repository)).a();
+                        return Single.fromCallable(new BiometricPinManager$5(repository)).toObservable();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

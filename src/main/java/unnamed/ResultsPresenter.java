@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 
 public final class ResultsPresenter extends BasePresenter<ResultsView> {
     protected TicketSaver    dataRepository;
@@ -49,10 +50,10 @@ public final class ResultsPresenter extends BasePresenter<ResultsView> {
      * drawId must be set before this is called, because it is passed to saveTicket.
      */
     public final void loadResults() {
-        disposables.a(dataRepository.saveTicket(drawId)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ResultSubscriber<Integer>() {
+        disposables.add(dataRepository.saveTicket(drawId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onNext(Integer code) {
 

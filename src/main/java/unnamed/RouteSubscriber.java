@@ -1,6 +1,8 @@
 package unnamed;
 
-final class RouteSubscriber extends ResultSubscriber<Boolean> {
+import rx.Subscriber;
+
+final class RouteSubscriber extends Subscriber<Boolean> {
 
     final FirstAccessPresenter presenter;
 

@@ -17,7 +17,7 @@ final class SaveFunc implements Func1 {
      * Input ignored; pairs withNickname with isPinLocked() and combines them with BothTrueFunc.
      */
     @Override public Object call(Object o) {
-        return Single.a(Single.a(withNickname),
+        return Single.zip(Single.just(withNickname),
                 presenter.useCase.isPinLocked(), new BothTrueFunc(presenter));
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteConstraintException;
+import rx.Subscriber;
 
-final class SaveSubscriber extends ResultSubscriber<Boolean> {
+final class SaveSubscriber extends Subscriber<Boolean> {
 
     final HolderNumberPresenter presenter;
 

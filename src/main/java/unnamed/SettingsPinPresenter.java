@@ -24,14 +24,14 @@ public final class SettingsPinPresenter extends BasePresenter {
         SettingsPinView settingsPinView = (SettingsPinView) view;
         super.attachView(settingsPinView);
 
-        disposables.a(settingsPinView.changePinClicks()
+        disposables.add(settingsPinView.changePinClicks()
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {
                         settingsPinView.showCreatePin();
                     }
                 }));
-        disposables.a(settingsPinView.closeClicks()
+        disposables.add(settingsPinView.closeClicks()
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {

@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.SingleSubscriber;
 
 /**
  * Presenter which is responsible to load the holder Information
@@ -48,11 +49,11 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
 
         // The countdown and month requests are independent and neither waits for the other. Each
         // callback rechecks the view.
-        disposables.a(
+        disposables.add(
                 repository.loadCountdown()
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new ResultSubscriber<RecordHolder>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleSubscriber<RecordHolder>() {
                             @Override
                             public void onSuccess(RecordHolder recordHolder) {
                                 // The view may have detached while the request ran. The result is
@@ -71,12 +72,12 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
 
                             }
                         }));
-        disposables.a(
+        disposables.add(
                 drawRepository
                         .loadThisMonth(this.holderNumber)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new ResultSubscriber<ThisMonthResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleSubscriber<ThisMonthResponse>() {
                             @Override
                             public void onSuccess(ThisMonthResponse nextPayment) {
                                 if (view == null) {

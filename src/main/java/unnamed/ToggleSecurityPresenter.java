@@ -17,8 +17,8 @@ public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityV
     public final void attachView(ToggleSecurityView view) {
         super.attachView(view);
         
-        disposables.a(
-            view.toggleChanges().b(enabled -> {
+        disposables.add(
+            view.toggleChanges().flatMap(enabled -> {
 
                 if (repository.getFingerprintStatus() == 2) {
 
@@ -39,12 +39,12 @@ public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityV
                     if (enabled) {
                         view.setToggled(false);
 
-                        return Observable.a(true);
+                        return Observable.just(true);
                     }
                 }
 
-                return Observable.a(false);
-            }).b(showConfirmation -> {
+                return Observable.just(false);
+            }).subscribe(showConfirmation -> {
                 if (showConfirmation) {
                     view.showConfirmation();
                 }

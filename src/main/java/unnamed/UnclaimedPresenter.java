@@ -28,7 +28,7 @@ public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
     public final void loadUnclaimed(final boolean isRetry, String token) {
         if (this.view != null) {
             this.view.showLoading();
-            disposables.a(service.loadUnclaimed(token).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Subscriber() {
+            disposables.add(service.loadUnclaimed(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public final void onCompleted() {
                 }

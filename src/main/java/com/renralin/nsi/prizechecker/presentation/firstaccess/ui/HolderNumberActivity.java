@@ -304,7 +304,7 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
                 presenter.view.showLoading();
                 // Validation is given Schedulers.computation, and NumberSubscriber is given
                 // AndroidSchedulers.mainThread, where view updates are allowed.
-                presenter.subscriptions.a(InputValidator.validateNumber(holderNumber).b(Schedulers.computation()).a(AndroidSchedulers.mainThread()).a(new NumberSubscriber(presenter, holderNumber, checked, number)));
+                presenter.subscriptions.add(InputValidator.validateNumber(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, number)));
             }
         }
     }

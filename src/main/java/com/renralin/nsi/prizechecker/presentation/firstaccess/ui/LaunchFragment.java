@@ -114,8 +114,8 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
         // The emitted value is fixed; only its timing matters.
         final Single single = Single.just(Boolean.valueOf(true));
         // With the splash screen shown, routing waits one second
-        final Subscription subscription = (withUi ? single.a(1000L, TimeUnit.MILLISECONDS) : single).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new AccessSubscriber(presenter));
-        presenter.subscriptions.a(subscription);
+        final Subscription subscription = (withUi ? single.delay(1000L, TimeUnit.MILLISECONDS) : single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessSubscriber(presenter));
+        presenter.subscriptions.add(subscription);
     }
 
     private boolean isWithUi() {

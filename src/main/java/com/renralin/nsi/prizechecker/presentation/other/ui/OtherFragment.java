@@ -135,7 +135,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // to the presenter's subscriptions.
         OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
-        presenter.subscriptions.a(presenter.settings.observeMenuState().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new OtherPresenter$1(presenter)));
+        presenter.subscriptions.add(presenter.settings.observeMenuState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherPresenter$1(presenter)));
     }
 
     @Override
@@ -175,7 +175,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         this.switchView = root;
         OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
-        presenter.subscriptions.a(((OtherView) presenter.view).observeThemeToggle().b(new OtherPresenter$3(presenter)).b(new OtherPresenter$2(presenter)));
+        presenter.subscriptions.add(((OtherView) presenter.view).observeThemeToggle().flatMap(new OtherPresenter$3(presenter)).subscribe(new OtherPresenter$2(presenter)));
     }
 
     @Override

@@ -73,11 +73,11 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         Single holderSingle = factSelector.load(holderNumber);
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
-        subscriptions.a(Single.a(holderSingle, Single.a(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector)).a(new SelectFactFunc(factSelector, holderNumber)).b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread()).a(new FactSubscriber(drawPresenter)));
+        subscriptions.add(Single.zip(holderSingle, Single.fromCallable(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector)).flatMap(new SelectFactFunc(factSelector, holderNumber)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FactSubscriber(drawPresenter)));
         // A second, separate load of the same holder from holderRepository. Its result goes to
         // EmptySubscriber.
-        drawPresenter.subscriptions.a(drawPresenter.holderRepository.load(drawPresenter.holderNumber).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new EmptySubscriber(drawPresenter)));
+        drawPresenter.subscriptions.add(drawPresenter.holderRepository.load(drawPresenter.holderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(drawPresenter)));
     }
 
     @Override

@@ -47,10 +47,10 @@ public class LoseFragment extends MvpFragment implements LoseView {
         super.attachView(losePresenter);
         losePresenter.new Task();
         // Moves on after a 2 second delay
-        Subscription subscription = Single.a(true).a(2000L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new LoseSubscriber(losePresenter));
+        Subscription subscription = Single.just(true).delay(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoseSubscriber(losePresenter));
         // The delayed Single is held in the presenter's subscriptions alongside its other work.
-        losePresenter.subscriptions.a(subscription);
+        losePresenter.subscriptions.add(subscription);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
             presenter.delayMillis = 3000;
         }
         final CountdownPresenter.CountdownDetails countdownDetails = presenter.new CountdownDetails();
-        final SingleSubscription subscription = Single.just(true).a(presenter.delayMillis, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new CountdownSubscriber(presenter));
+        final SingleSubscription subscription = Single.just(true).delay(presenter.delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(presenter));
         // Stored with the presenter's other subscriptions in disposables.
         presenter.disposables.add(subscription);
     }
