@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Inject;
 
 import rx.Single;
+import rx.SingleSubscriber;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import android.support.v7.app.AppCompatActivity;
@@ -99,13 +100,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getClass() != PinEntryActivity.class && getClass() != FirstAccessActivity.class) {
             // Block until the lock state is known
             Single single = sessionManager.isLockExpired();
-            afr blockingSingle = new afr<>(single);
-            AtomicReference result = new AtomicReference<>();
-            AtomicReference error = new AtomicReference<>();
-            CountDownLatch latch = new CountDownLatch(1);
+            final AtomicReference result = new AtomicReference<>();
+            final AtomicReference error = new AtomicReference<>();
+            final CountDownLatch latch = new CountDownLatch(1);
             // If the result or error arrives during subscribe, the latch is already at zero and
             // the wait is skipped.
-            Subscription subscription = blockingSingle.a.a(new afr$1(blockingSingle, result, latch, error));
+            Subscription subscription = single.subscribe(new SingleSubscriber<Object>() {
+                @Override public void onSuccess(Object value) {
+                    result.set(value);
+                    latch.countDown();
+                }
+
+                @Override public void onError(Throwable e) {
+                    error.set(e);
+                    latch.countDown();
+                }
+            });
             if (latch.getCount() != 0L) {
                 try {
                     // onStart runs on the main thread, which stays blocked here until
