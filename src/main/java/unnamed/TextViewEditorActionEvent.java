@@ -28,7 +28,7 @@ public final class TextViewEditorActionEvent extends ViewEvent<TextView> {
     }
     TextViewEditorActionEvent other = (TextViewEditorActionEvent) o;
     // keyEvent may be null; two events that both lack a key event are equal on that field.
-    return other.view == view
+    return other.view() == view()
         && other.actionId == actionId
         && (other.keyEvent != null ? other.keyEvent.equals(keyEvent) : keyEvent == null);
   }
@@ -36,7 +36,7 @@ public final class TextViewEditorActionEvent extends ViewEvent<TextView> {
   @Override public int hashCode() {
     int result = 17;
     // Uses the same three fields as equals, so equal events always hash equally.
-    result = result * 37 + view.hashCode();
+    result = result * 37 + view().hashCode();
     result = result * 37 + actionId;
     result = result * 37 + (keyEvent != null ? keyEvent.hashCode() : 0);
     return result;
@@ -44,7 +44,7 @@ public final class TextViewEditorActionEvent extends ViewEvent<TextView> {
 
   @Override public String toString() {
     return "TextViewEditorActionEvent{"
-        + "view=" + view + ", "
+        + "view=" + view() + ", "
         + "actionId=" + actionId + ", "
         + "keyEvent=" + keyEvent
         + "}";

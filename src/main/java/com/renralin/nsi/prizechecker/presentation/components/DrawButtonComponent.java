@@ -16,7 +16,7 @@ import unnamed.ThemeUtils;
 
 
 /**
- * Circle with centred text, sized by DrawButtonComponent$1 once rootLayout has been laid out.
+ * Circle with centred text, sized by DrawButtonLayoutListener once rootLayout has been laid out.
  */
 public class DrawButtonComponent extends RelativeLayout {
 

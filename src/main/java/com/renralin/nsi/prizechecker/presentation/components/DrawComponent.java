@@ -19,7 +19,7 @@ import unnamed.ThemeUtils;
 
 
 /**
- * Circle with an arc on top, a number and a unit label; sizing comes from DrawComponent$1.
+ * Circle with an arc on top, a number and a unit label; sizing comes from DrawComponentLayoutListener.
  */
 public class DrawComponent extends RelativeLayout {
 

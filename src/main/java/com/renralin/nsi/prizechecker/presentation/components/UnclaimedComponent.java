@@ -20,9 +20,9 @@ import unnamed.ThemeUtils;
  */
 public class UnclaimedComponent extends RelativeLayout
 {
-    @BindView protected DrawCircle drawCircle;
-    @BindView protected TextView unclaimed;
-    @BindView protected TextView prizeTextView;
+    @BindView(R.id.component_circle_circle) protected DrawCircle drawCircle;
+    @BindView(R.id.component_unclaimed) protected TextView unclaimed;
+    @BindView(R.id.component_unclaimed_prize) protected TextView prizeTextView;
     public RelativeLayout container;
 
     public UnclaimedComponent(Context context)

@@ -98,7 +98,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         DrawComponent drawComponent = this.drawComponent;
         ViewTreeObserver viewTreeObserver = drawComponent.getViewTreeObserver();
         // The component measures its own size to size the circle
-        drawComponent.container = drawComponent;
+        drawComponent.rootLayout = drawComponent;
         viewTreeObserver.addOnGlobalLayoutListener(new DrawComponentLayoutListener(drawComponent));
         this.drawComponent.invalidateAll();
     }

@@ -107,7 +107,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
         bottomtext.setContentDescription(getString(R.string.fragment_draw_beware));
         DrawButtonComponent drawComponent = this.drawComponent;
         ViewTreeObserver viewTreeObserver = drawComponent.getViewTreeObserver();
-        drawComponent.container = drawComponent;
+        drawComponent.rootLayout = drawComponent;
         viewTreeObserver.addOnGlobalLayoutListener(new DrawButtonLayoutListener(drawComponent));
         this.drawComponent.invalidate();
     }

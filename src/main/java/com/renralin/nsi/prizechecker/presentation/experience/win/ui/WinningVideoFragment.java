@@ -137,13 +137,13 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
         try {
             videoView.setDataSource(getContext(), uri);
             videoView.requestFocus();
-            videoView.a(new MediaPlayer.OnPreparedListener() {
+            videoView.prepareAsync(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     // The prepared callback can arrive after the fragment is detached, when
                     // getContext() and getActivity() return null.
                     if (isAdded()) {
-                        videoView.a();
+                        videoView.start();
                         Animation scaleAnimation = null;
                         if (mArguments.getBoolean("ONE_PRIZE", false)) {
                             scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_video_text_one_prize);

@@ -9,10 +9,10 @@ import com.renralin.nsiPrizechecker.R;
  * Sets the circle radius from the smaller side of the root layout,
  * capped at the maximum radius, then stops listening
  */
-public final class DrawButtonComponent$1 implements ViewTreeObserver.OnGlobalLayoutListener {
-  final DrawButtonComponent component;
+public final class DrawComponentLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+  final DrawComponent component;
 
-  public DrawButtonComponent$1(DrawButtonComponent component) {
+  public DrawComponentLayoutListener(DrawComponent component) {
     this.component = component;
   }
 
@@ -20,15 +20,15 @@ public final class DrawButtonComponent$1 implements ViewTreeObserver.OnGlobalLay
   public final void onGlobalLayout() {
     int smallestAxis;
 
-    // Smaller of height and width; on a tie the width is used, which is the same value.
+    // Uses the smaller side of rootLayout, which must already be assigned and laid out.
     if (component.rootLayout.getHeight() < component.rootLayout.getWidth()) {
       smallestAxis = component.rootLayout.getHeight();
     } else {
       smallestAxis = component.rootLayout.getWidth();
     }
 
-    // Above the maximum the cap is used as is; otherwise the top margin is subtracted, so a 300 px
-    // side with a 20 px margin gives 280.
+    // Capped sizes skip the margin; otherwise the top margin is taken off, so a 250 px side with a
+    // 20 px margin gives 230.
     if (smallestAxis > component.getResources().getDimensionPixelSize(R.dimen.circles_radius_max)) {
       component.setRadius(component.getResources().getDimensionPixelSize(R.dimen.circles_radius_max));
     } else {
@@ -38,8 +38,8 @@ public final class DrawButtonComponent$1 implements ViewTreeObserver.OnGlobalLay
     // Make sure layout is pushed through
     component.drawCircle.requestLayout();
 
-    // Removed after the first pass so the sizing runs once; the older remove method is used before
-    // API 16.
+    // Removed after the first layout so sizing happens once; before API 16 only the older method
+    // exists.
     ViewTreeObserver vto = component.rootLayout.getViewTreeObserver();
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       vto.removeOnGlobalLayoutListener(this);

@@ -9,10 +9,10 @@ import com.renralin.nsiPrizechecker.R;
  * Sets the circle radius from the smaller side of the root layout,
  * capped at the maximum radius, then stops listening
  */
-public final class DrawComponent$1 implements ViewTreeObserver.OnGlobalLayoutListener {
-  final DrawComponent component;
+public final class DrawButtonLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+  final DrawButtonComponent component;
 
-  public DrawComponent$1(DrawComponent component) {
+  public DrawButtonLayoutListener(DrawButtonComponent component) {
     this.component = component;
   }
 
@@ -20,15 +20,15 @@ public final class DrawComponent$1 implements ViewTreeObserver.OnGlobalLayoutLis
   public final void onGlobalLayout() {
     int smallestAxis;
 
-    // Uses the smaller side of rootLayout, which must already be assigned and laid out.
+    // Smaller of height and width; on a tie the width is used, which is the same value.
     if (component.rootLayout.getHeight() < component.rootLayout.getWidth()) {
       smallestAxis = component.rootLayout.getHeight();
     } else {
       smallestAxis = component.rootLayout.getWidth();
     }
 
-    // Capped sizes skip the margin; otherwise the top margin is taken off, so a 250 px side with a
-    // 20 px margin gives 230.
+    // Above the maximum the cap is used as is; otherwise the top margin is subtracted, so a 300 px
+    // side with a 20 px margin gives 280.
     if (smallestAxis > component.getResources().getDimensionPixelSize(R.dimen.circles_radius_max)) {
       component.setRadius(component.getResources().getDimensionPixelSize(R.dimen.circles_radius_max));
     } else {
@@ -38,8 +38,8 @@ public final class DrawComponent$1 implements ViewTreeObserver.OnGlobalLayoutLis
     // Make sure layout is pushed through
     component.drawCircle.requestLayout();
 
-    // Removed after the first layout so sizing happens once; before API 16 only the older method
-    // exists.
+    // Removed after the first pass so the sizing runs once; the older remove method is used before
+    // API 16.
     ViewTreeObserver vto = component.rootLayout.getViewTreeObserver();
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       vto.removeOnGlobalLayoutListener(this);
