@@ -21,7 +21,7 @@ import unnamed.BottomTabBar;
 import unnamed.ItemSelectListener;
 import unnamed.LoadingFragment;
 import unnamed.TabBadge;
-import unnamed.TabFragmentItem;
+import unnamed.FragmentItem;
 import unnamed.ThemeUtils;
 
 /**
@@ -128,8 +128,8 @@ public class WinningActivity extends BaseActivity {
         // Only fragment-backed items carry per-tab state, and currentTabPosition must be a valid
         // index into items. The tab fragment writes into the same bundle as the activity.
         if (bottomBar.fragmentManager != null && bottomBar.containerId != 0 && bottomBar.items != null
-                && bottomBar.items instanceof TabFragmentItem[]) {
-            TabFragmentItem item = (TabFragmentItem) bottomBar.items[bottomBar.currentTabPosition];
+                && bottomBar.items instanceof FragmentItem[]) {
+            FragmentItem item = (FragmentItem) bottomBar.items[bottomBar.currentTabPosition];
             if (item.fragment != null) {
                 item.fragment.onSaveInstanceState(outState);
             } else if (item.supportFragment != null) {
