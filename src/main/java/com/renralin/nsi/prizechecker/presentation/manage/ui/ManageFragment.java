@@ -145,15 +145,14 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 	public final void showMaxNumbersReached() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		String message = getString(R.string.fragment_manage_max_number_text);
-		builder.params.message = message;
+		builder.setMessage(message);
 		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 			@Override
 			public final void onClick(DialogInterface dialog, int id) {
 				dialog.dismiss();
 			}
 		};
-		builder.params.positiveButtonText = builder.params.context.getText(android.R.string.ok);
-		builder.params.positiveButtonListener = listener;
+		builder.setPositiveButton(builder.getContext().getText(android.R.string.ok), listener);
 		builder.show();
 	}
 
