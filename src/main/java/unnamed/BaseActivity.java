@@ -29,13 +29,17 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Inject;
 
 import rx.Single;
+import rx.SingleSubscriber;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import android.support.v7.app.AppCompatActivity;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
 /**
  * A base activity providing theming, toolbar setup and the PIN lock check.
  */
-public abstract class BaseActivity extends gh {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Inject protected ClaimPresenter themeManager;
     @Inject protected BiometricPinManager sessionManager;
@@ -75,14 +79,14 @@ public abstract class BaseActivity extends gh {
         // Subclasses returning 0 get no content view, view binding or toolbar setup.
         if (getLayoutResId() != 0) {
             setContentView(getLayoutResId());
-            unbinder = ButterKnife.a(this);
+            unbinder = ButterKnife.bind(this);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             // The toolbar is optional; setTitle2, getToolbarTitle and focusTitleForAccessibility
             // need a toolbar with a title view.
             if (toolbar != null) {
                 toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-                d().a(toolbar);
-                d().a().b();
+                setSupportActionBar(toolbar);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
                 //noinspection ConstantConditions
                 toolbar.setTitle(null);
             }
@@ -96,13 +100,22 @@ public abstract class BaseActivity extends gh {
         if (getClass() != PinEntryActivity.class && getClass() != FirstAccessActivity.class) {
             // Block until the lock state is known
             Single single = sessionManager.isLockExpired();
-            afr blockingSingle = new afr<>(single);
-            AtomicReference result = new AtomicReference<>();
-            AtomicReference error = new AtomicReference<>();
-            CountDownLatch latch = new CountDownLatch(1);
+            final AtomicReference result = new AtomicReference<>();
+            final AtomicReference error = new AtomicReference<>();
+            final CountDownLatch latch = new CountDownLatch(1);
             // If the result or error arrives during subscribe, the latch is already at zero and
             // the wait is skipped.
-            abv subscription = blockingSingle.a.a(new afr$1(blockingSingle, result, latch, error));
+            Subscription subscription = single.subscribe(new SingleSubscriber<Object>() {
+                @Override public void onSuccess(Object value) {
+                    result.set(value);
+                    latch.countDown();
+                }
+
+                @Override public void onError(Throwable e) {
+                    error.set(e);
+                    latch.countDown();
+                }
+            });
             if (latch.getCount() != 0L) {
                 try {
                     // onStart runs on the main thread, which stays blocked here until
@@ -119,7 +132,7 @@ public abstract class BaseActivity extends gh {
             Throwable throwable = (Throwable) error.get();
             if (throwable != null) {
                 // Errors from the lock check are rethrown out of onStart.
-                throw acb.a(throwable);
+                throw Exceptions.propagate(throwable);
             }
             // Redirects only when the emitted value is false.
             shouldRedirect = !((Boolean) result.get()).booleanValue();
@@ -150,7 +163,7 @@ public abstract class BaseActivity extends gh {
         super.onDestroy();
         // Null when getLayoutResId returned 0.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
@@ -182,20 +195,20 @@ public abstract class BaseActivity extends gh {
      */
     public final void replaceFragment(Fragment fragment, String tag) {
         if (fragment != null) {
-            c().a().b(R.id.main_container, fragment, tag).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
     public final void replaceFragmentWithBackStack(Fragment fragment, String tag) {
         if (fragment != null) {
-            c().a().a()
-                .b(R.id.main_container, fragment, tag).c();
+            getSupportFragmentManager().beginTransaction().addToBackStack(null)
+                .replace(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
     public final void addFragment(Fragment fragment, String tag) {
         if (fragment != null) {
-            c().a().a(R.id.main_container, fragment, tag).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragment, tag).commitAllowingStateLoss();
         }
     }
 
@@ -238,7 +251,7 @@ public abstract class BaseActivity extends gh {
     public final void showWhatsNewIfNeeded() {
         // Shows the dialog only when the launching intent has DISPLAY_WHATS_NEW set to true.
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("DISPLAY_WHATS_NEW")) {
-            new WhatsNewDialog().a(c(), WhatsNewDialog.TAG);
+            new WhatsNewDialog().show(getSupportFragmentManager(), WhatsNewDialog.TAG);
         }
     }
 

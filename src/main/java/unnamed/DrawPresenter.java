@@ -5,6 +5,8 @@ import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.SingleSubscriber;
 
 /**
  * Presenter which is responsible to load the holder Information
@@ -41,12 +43,12 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
             view.showHint();
         }
 
-        disposables.a(
+        disposables.add(
                 drawRepository
                         .loadThisMonth(this.holderNumber)
-                        .b(Schedulers.io())
-                        .a(MainThreadScheduler.get())
-                        .a(new ResultSubscriber<ThisMonthResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SingleSubscriber<ThisMonthResponse>() {
                             @Override
                             public void onSuccess(ThisMonthResponse responseHolder) {
                                 // The response is dropped if the view detached before delivery.

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Each enroll click resets the PIN on the computation scheduler before the progress view is
@@ -17,16 +18,16 @@ public final class FingerprintEnrollPresenter extends BasePresenter<FingerprintE
 
         super.attachView(view);
 
-        disposables.a(
-            view.cancelClicks().b(v -> view.hideProgress())
+        disposables.add(
+            view.cancelClicks().subscribe(v -> view.hideProgress())
         );
 
-        disposables.a(
+        disposables.add(
             view.enrollClicks()
-                .a(Schedulers.computation())
-                .b(v -> repository.resetPin().a())
-                .a(abz.a())
-                .b(v -> {
+                .observeOn(Schedulers.computation())
+                .flatMap(v -> repository.resetPin().toObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     // Hides and then shows progress, so the indicator restarts after every
                     // completed reset.
                     view.hideProgress();
@@ -34,8 +35,8 @@ public final class FingerprintEnrollPresenter extends BasePresenter<FingerprintE
                 })
         );
 
-        disposables.a(
-            view.enabledChanges().b(enabled -> view.setEnrolled(enabled))
+        disposables.add(
+            view.enabledChanges().subscribe(enabled -> view.setEnrolled(enabled))
         );
     }
 

@@ -9,6 +9,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.ReplaySubject;
 
 /**
  * Drives PIN entry: checks lockout on attach, verifies submitted PINs, and polls while locked out
@@ -19,15 +23,15 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
     public BiometricPinManager settings = null;
     public Context context = null;
 
-    aft<CharSequence> pinSubject = aft.a(1);
+    ReplaySubject<CharSequence> pinSubject = ReplaySubject.createWithSize(1);
     // 0: ready for input, 1: locked out, 2: lockout over
-    aft<Integer> fingerprintSubject = aft.a(1);
+    ReplaySubject<Integer> fingerprintSubject = ReplaySubject.createWithSize(1);
 
     /**
      * At most one polling subscription is kept. It is cancelled before a new one starts and on
      * detach.
      */
-    abv lockoutSubscription = null;
+    Subscription lockoutSubscription = null;
 
     /**
      * Takes 1 or 2 from the lockout handling below. Nothing here sets it back to 0.
@@ -39,8 +43,8 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
 
         super.attachView(view);
 
-        disposables.a(
-                fingerprintSubject.b(integer -> {
+        disposables.add(
+                fingerprintSubject.subscribe(integer -> {
 
                     if (integer == 0) {
 
@@ -63,11 +67,11 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                         cancelLockout();
                         // Cancelling first means a repeated lockout value replaces the running
                         // poll instead of adding a second one.
-                        lockoutSubscription = abp.a(TimeUnit.SECONDS, Schedulers.computation())
-                                .a(Schedulers.computation())
-                                .b(aLong -> settings.isLockedNow().a())
-                                .a(abz.a())
-                                .b(lockedNow -> {
+                        lockoutSubscription = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
+                                .observeOn(Schedulers.computation())
+                                .flatMap(aLong -> settings.isLockedNow().toObservable())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(lockedNow -> {
 
                                     if (!lockedNow) {
                                         // Value 2 is handled by the branch above, which clears the
@@ -81,14 +85,14 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                 })
         );
 
-        disposables.a(
+        disposables.add(
             view.pinSubmissions()
-                .a(on -> view.showLoading())
-                .a(Schedulers.computation())
-                .b(on -> settings.verifyPin(pinSubject.c().toString()).a())
-                .a(abz.a())
-                .a(v -> view.hideLoading())
-                .b(verificationResult -> {
+                .doOnNext(on -> view.showLoading())
+                .observeOn(Schedulers.computation())
+                .flatMap(on -> settings.verifyPin(pinSubject.getValue().toString()).toObservable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(v -> view.hideLoading())
+                .subscribe(verificationResult -> {
                     // 0: correct, 1: wrong, 2: locked out
                     if (verificationResult == 0) {
                         view.onPinAccepted();
@@ -103,23 +107,23 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
                 })
         );
 
-        disposables.a(
-            view.retryClicks().b(v -> view.onRetry())
+        disposables.add(
+            view.retryClicks().subscribe(v -> view.onRetry())
         );
 
         // The view may return null here, and then no fingerprint subscription is made.
         if (view.fingerprintResults() != null) {
 
-            disposables.a(
-                view.fingerprintResults().b(v -> view.showFingerprintPrompt())
+            disposables.add(
+                view.fingerprintResults().subscribe(v -> view.showFingerprintPrompt())
             );
         }
 
-        disposables.a(
+        disposables.add(
             settings.isLockedNow()
-                .b(Schedulers.io())
-                .a(abz.a())
-                .a(lockedNow -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lockedNow -> {
 
                     if (lockedNow) {
                         fingerprintSubject.onNext(1);
@@ -148,9 +152,9 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
         if (pin != null && pin.length() == 5) {
             view.showLoading();
             settings.verifyPin(pin.toString())
-                .b(Schedulers.computation())
-                .a(abz.a())
-                .a(result -> {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     view.hideLoading();
                     if (result == 0) {
                         view.onPinAccepted();

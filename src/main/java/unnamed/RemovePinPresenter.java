@@ -4,6 +4,9 @@ import javax.inject.Inject;
 
 import rx.Single;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public final class RemovePinPresenter extends BasePresenter {
 
@@ -23,7 +26,7 @@ public final class RemovePinPresenter extends BasePresenter {
         RemovePinView removePinView = (RemovePinView) view;
         super.attachView(removePinView);
 
-        disposables.a(removePinView.removeObservable()
+        disposables.add(removePinView.removeObservable()
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {
@@ -32,7 +35,7 @@ public final class RemovePinPresenter extends BasePresenter {
                 }));
         // Each confirm emission makes one call against repository on the computation scheduler.
         // The result is observed on the main thread before the view is touched.
-        disposables.a(removePinView.confirmObservable()
+        disposables.add(removePinView.confirmObservable()
                 .observeOn(Schedulers.computation())
                 .flatMap(new Func1<Object, Object>() {
                     @Override
@@ -40,7 +43,7 @@ public final class RemovePinPresenter extends BasePresenter {
                         return Single.fromCallable(new ClearPinCallable(repository)).toObservable();
                     }
                 })
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import rx.Single;
+import rx.functions.Func1;
 
-final class SaveFunc implements acg {
+final class SaveFunc implements Func1 {
 
     final HolderNumberPresenter presenter;
     final boolean withNickname;
@@ -16,7 +17,7 @@ final class SaveFunc implements acg {
      * Input ignored; pairs withNickname with isPinLocked() and combines them with BothTrueFunc.
      */
     @Override public Object call(Object o) {
-        return Single.a(Single.a(withNickname),
+        return Single.zip(Single.just(withNickname),
                 presenter.useCase.isPinLocked(), new BothTrueFunc(presenter));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityView> {
 
@@ -16,8 +17,8 @@ public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityV
     public final void attachView(ToggleSecurityView view) {
         super.attachView(view);
         
-        disposables.a(
-            view.toggleChanges().b(enabled -> {
+        disposables.add(
+            view.toggleChanges().flatMap(enabled -> {
 
                 if (repository.getFingerprintStatus() == 2) {
 
@@ -38,12 +39,12 @@ public final class ToggleSecurityPresenter extends BasePresenter<ToggleSecurityV
                     if (enabled) {
                         view.setToggled(false);
 
-                        return abp.a(true);
+                        return Observable.just(true);
                     }
                 }
 
-                return abp.a(false);
-            }).b(showConfirmation -> {
+                return Observable.just(false);
+            }).subscribe(showConfirmation -> {
                 if (showConfirmation) {
                     view.showConfirmation();
                 }

@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renralin.nsiPrizechecker.R;
+import unnamed.ThemeUtils;
 
-import unnamed.ThemeColors;
 
 /**
- * Circle with centred text, sized by DrawButtonComponent$1 once rootLayout has been laid out.
+ * Circle with centred text, sized by DrawButtonLayoutListener once rootLayout has been laid out.
  */
 public class DrawButtonComponent extends RelativeLayout {
 
@@ -74,7 +74,7 @@ public class DrawButtonComponent extends RelativeLayout {
    * Also resets the circle to the theme accent colour each time the size is set.
    */
   public void setRadius(int radius) {
-    drawCircle.setColor(ThemeColors.getAccentColor(getContext()));
+    drawCircle.setColor(ThemeUtils.getAccentColor(getContext()));
     drawCircle.setRadius(radius);
   }
 }

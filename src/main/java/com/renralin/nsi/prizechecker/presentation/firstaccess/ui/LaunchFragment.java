@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Single;
-import unnamed.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -31,6 +30,7 @@ import unnamed.BasePresenter;
 import unnamed.FirstAccessFragment;
 import unnamed.FirstAccessPresenter;
 import unnamed.FirstAccessView;
+import rx.Subscription;
 
 /**
  * Start-up fragment: shows the splash logo or a blank view, then hands routing to
@@ -57,14 +57,14 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // presenter is null until injected here; createPresenter returns it.
         getAppComponent().inject(this);
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view;
 
         // Without UI no layout is bound, so splashscreenLogo stays null and unbinder stays unset.
@@ -82,8 +82,8 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Null when the placeholder view was used.
         if (unbinder != null)
             unbinder.unbind();
@@ -95,8 +95,8 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void h(final Bundle savedInstanceState) {
-        super.h(savedInstanceState);
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Saved state always carries COUNT_DOWN true (see onSaveInstanceState), so a restored
         // fragment routes at once via routeAfterAccess(true).
@@ -106,21 +106,21 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onResume() {
+        super.onResume();
         final FirstAccessPresenter presenter = this.presenter;
         final boolean withUi = isWithUi();
         presenter.new Countdown();
         // The emitted value is fixed; only its timing matters.
         final Single single = Single.just(Boolean.valueOf(true));
         // With the splash screen shown, routing waits one second
-        final Subscription subscription = (withUi ? single.a(1000L, TimeUnit.MILLISECONDS) : single).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new AccessSubscriber(presenter));
-        presenter.subscriptions.a(subscription);
+        final Subscription subscription = (withUi ? single.delay(1000L, TimeUnit.MILLISECONDS) : single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessSubscriber(presenter));
+        presenter.subscriptions.add(subscription);
     }
 
     private boolean isWithUi() {
         // Set by newInstance; FirstAccessActivity passes its with_splashscreen extra.
-        return r.getBoolean("with_ui");
+        return getArguments().getBoolean("with_ui");
     }
 
     @Override

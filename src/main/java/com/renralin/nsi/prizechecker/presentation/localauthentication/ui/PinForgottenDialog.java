@@ -21,11 +21,11 @@ import javax.inject.Inject;
 
 import unnamed.BasePresenter;
 import unnamed.BasePresenterFragment;
-import unnamed.CheckBoxChanges;
 import unnamed.FingerprintEnrollPresenter;
 import unnamed.FingerprintEnrollView;
-import unnamed.ValueObservable;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import rx.Observable;
 
 /**
  * Shown by PinEntryActivity when the PIN is forgotten. The presenter drives it through the click
@@ -59,36 +59,36 @@ public class PinForgottenDialog extends BasePresenterFragment implements Fingerp
     }
 
     @Override
-    public View a(
-            LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_pin_forgotten, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
     }
 
-    @Override public ValueObservable<Void> enrollClicks() {
-        return ViewClicks.clicks(continueButton);
+    @Override public Observable<Void> enrollClicks() {
+        return RxView.clicks(continueButton);
     }
 
-    @Override public ValueObservable<Void> cancelClicks() {
-        return ViewClicks.clicks(cancelButton);
+    @Override public Observable<Void> cancelClicks() {
+        return RxView.clicks(cancelButton);
     }
 
-    @Override public ValueObservable<Boolean> enabledChanges() {
-        return CheckBoxChanges.changes(checkBox);
+    @Override public Observable<Boolean> enabledChanges() {
+        return RxCompoundButton.checkedChanges(checkBox);
     }
 
     @Override public void hideProgress() {
         // Closes the dialog.
-        dismissInternal(false);
+        dismiss();
     }
 
     @Override public void setEnrolled(boolean enrolled) {

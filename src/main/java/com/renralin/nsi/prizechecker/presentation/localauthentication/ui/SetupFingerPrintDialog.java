@@ -22,8 +22,8 @@ import unnamed.BasePresenter;
 import unnamed.BasePresenterFragment;
 import unnamed.FingerprintOptInPresenter;
 import unnamed.FingerprintOptInView;
-import unnamed.ValueObservable;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
 
 /**
  * Dialog that offers fingerprint sign-in. The presenter drives it through the two click streams
@@ -53,7 +53,7 @@ public class SetupFingerPrintDialog extends BasePresenterFragment implements
     return dialog;
   }
 
-  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.dialog_config_fingerprint, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;
@@ -68,16 +68,16 @@ public class SetupFingerPrintDialog extends BasePresenterFragment implements
     }
   }
 
-  @Override public final ValueObservable<Void> optInClicks() {
-    return ViewClicks.clicks(continueButton);
+  @Override public final Observable<Void> optInClicks() {
+    return RxView.clicks(continueButton);
   }
 
-  @Override public final ValueObservable<Void> optOutClicks() {
-    return ViewClicks.clicks(cancelButton);
+  @Override public final Observable<Void> optOutClicks() {
+    return RxView.clicks(cancelButton);
   }
 
   @Override public final void showOptInDone() {
-    dismiss(false);
+    dismiss();
   }
 
   @Override public final void hideOptIn() {

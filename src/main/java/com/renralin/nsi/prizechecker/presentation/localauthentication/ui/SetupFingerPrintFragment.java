@@ -1,5 +1,6 @@
 package com.renralin.nsi.prizechecker.presentation.localauthentication.ui;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -19,8 +20,8 @@ import unnamed.BasePresenter;
 import unnamed.MvpFragment;
 import unnamed.ToggleSecurityPresenter;
 import unnamed.ToggleSecurityView;
-import unnamed.ValueObservable;
-import unnamed.ViewCheckedChanges;
+import com.jakewharton.rxbinding.widget.RxCompoundButton;
+import rx.Observable;
 
 /**
  * Fingerprint step of the setup flow. The switch shows the presenter's state, and onAuthenticated
@@ -43,7 +44,7 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
     return new SetupFingerPrintFragment();
   }
 
-  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_fingerprint_setup, container, false);
     unbinder = ButterKnife.bind(this, view);
     // Injection runs after binding, so presenter stays null until the first onCreateView.
@@ -84,8 +85,8 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
     dialog.show(getActivity().getSupportFragmentManager(), PinForgottenDialog.TAG);
   }
 
-  @Override public final ValueObservable<Boolean> toggleChanges() {
-    return ViewCheckedChanges.checkedChanges(switchCompat);
+  @Override public final Observable<Boolean> toggleChanges() {
+    return RxCompoundButton.checkedChanges(switchCompat);
   }
 
   @Override public final void dismiss() {

@@ -31,8 +31,8 @@ import unnamed.LineDividerDecoration;
 import unnamed.ManageAdapter;
 import unnamed.ManageView;
 import unnamed.MvpFragment;
-import unnamed.SupportAlertDialog;
 import unnamed.SwipeToDeleteCallback;
+import android.support.v7.app.AlertDialog;
 
 /**
  * List of stored numbers: add a number, open one for editing, swipe to delete.
@@ -67,7 +67,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		View view = layoutInflater.inflate(R.layout.fragment_manage, viewGroup, false);
 
 		ButterKnife.bind(this, view);
@@ -143,17 +143,16 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 
 	@Override
 	public final void showMaxNumbersReached() {
-		SupportAlertDialog.Builder builder = new SupportAlertDialog.Builder(getContext());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		String message = getString(R.string.fragment_manage_max_number_text);
-		builder.params.message = message;
+		builder.setMessage(message);
 		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 			@Override
 			public final void onClick(DialogInterface dialog, int id) {
 				dialog.dismiss();
 			}
 		};
-		builder.params.positiveButtonText = builder.params.context.getText(android.R.string.ok);
-		builder.params.positiveButtonListener = listener;
+		builder.setPositiveButton(builder.getContext().getText(android.R.string.ok), listener);
 		builder.show();
 	}
 

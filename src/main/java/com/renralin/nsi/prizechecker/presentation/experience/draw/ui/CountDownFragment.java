@@ -73,7 +73,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_countdown, container, false);
         ButterKnife.bind(this, rootView);
@@ -98,7 +98,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         DrawComponent drawComponent = this.drawComponent;
         ViewTreeObserver viewTreeObserver = drawComponent.getViewTreeObserver();
         // The component measures its own size to size the circle
-        drawComponent.container = drawComponent;
+        drawComponent.rootLayout = drawComponent;
         viewTreeObserver.addOnGlobalLayoutListener(new DrawComponentLayoutListener(drawComponent));
         this.drawComponent.invalidateAll();
     }

@@ -82,7 +82,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_draw, container, false);
         ButterKnife.bind(this, rootView);
@@ -107,7 +107,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
         bottomtext.setContentDescription(getString(R.string.fragment_draw_beware));
         DrawButtonComponent drawComponent = this.drawComponent;
         ViewTreeObserver viewTreeObserver = drawComponent.getViewTreeObserver();
-        drawComponent.container = drawComponent;
+        drawComponent.rootLayout = drawComponent;
         viewTreeObserver.addOnGlobalLayoutListener(new DrawButtonLayoutListener(drawComponent));
         this.drawComponent.invalidate();
     }

@@ -23,9 +23,9 @@ import unnamed.LoadingFragment;
 import unnamed.LoseSubscriber;
 import unnamed.LosePresenter;
 import unnamed.LoseView;
-import unnamed.MainThreadScheduler;
 import unnamed.MvpFragment;
-import unnamed.Subscription;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * First losing screen. It shows the draw month, and after the delay it is replaced by
@@ -47,10 +47,10 @@ public class LoseFragment extends MvpFragment implements LoseView {
         super.attachView(losePresenter);
         losePresenter.new Task();
         // Moves on after a 2 second delay
-        Subscription subscription = Single.a(true).a(2000L, TimeUnit.MILLISECONDS).b(Schedulers.io()).a(MainThreadScheduler.mainThread())
-                .a(new LoseSubscriber(losePresenter));
+        Subscription subscription = Single.just(true).delay(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoseSubscriber(losePresenter));
         // The delayed Single is held in the presenter's subscriptions alongside its other work.
-        losePresenter.subscriptions.a(subscription);
+        losePresenter.subscriptions.add(subscription);
     }
 
     @Override
