@@ -2,6 +2,8 @@ package unnamed;
 
 import com.renralin.nsi.prizechecker.data.entities.Fact;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -33,7 +35,7 @@ public final class AssetFileSingle implements Callable<List<Fact>> {
             // The anonymous subclass keeps the generic List<Fact> type, which a plain class
             // literal would lose.
             TypeToken<List<Fact>> token = new TypeToken<List<Fact>>() { };
-            return factLoader.parser.fromJson(reader, token.type);
+            return factLoader.parser.fromJson(reader, token.getType());
         } finally {
             // A close failure is only logged, so it never replaces the parsed result or an earlier
             // exception.

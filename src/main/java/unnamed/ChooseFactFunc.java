@@ -4,17 +4,19 @@ import com.renralin.nsi.prizechecker.data.entities.Fact;
 
 import java.util.List;
 
+import rx.functions.Func2;
+
 /**
  * Picks a random fact, avoiding the one last shown to this holder when it can be found.
  */
-public final class ChooseFactFunc implements ach<HolderNumber, List<Fact>, Fact> {
+public final class ChooseFactFunc implements Func2<HolderNumber, List<Fact>, Fact> {
     final FactSelector selector;
 
     public ChooseFactFunc(FactSelector selector) {
         this.selector = selector;
     }
 
-    @Override public final Fact a(HolderNumber holderNumber, List<Fact> factList) {
+    @Override public final Fact call(HolderNumber holderNumber, List<Fact> factList) {
         List<Fact> facts = factList;
         // Stays -1 unless a match is found among more than two facts; with -1 the first random
         // index is accepted, so a one-fact list cannot loop forever.

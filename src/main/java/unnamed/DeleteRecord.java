@@ -6,6 +6,7 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import rx.Single;
+import rx.SingleSubscriber;
 
 /**
  * Each subscription starts its own async transaction; success emits null, failure passes the
@@ -24,7 +25,7 @@ public final class DeleteRecord implements Single.OnSubscribe<Void> {
     }
 
     @Override
-    public void call(final ResultSubscriber<? super Void> subscriber) {
+    public void call(final SingleSubscriber<? super Void> subscriber) {
         FlowManager.getDatabase(AppDatabase.class)
                 .beginTransactionAsync(new ITransaction() {
                     @Override

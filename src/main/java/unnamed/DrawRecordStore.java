@@ -7,7 +7,10 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
+import com.google.gson.Gson;
+
 import rx.Single;
+import rx.SingleSubscriber;
 
 public final class DrawRecordStore {
 
@@ -24,7 +27,7 @@ public final class DrawRecordStore {
     public Single<Void> save(final HolderNumber holderNumber) {
         return Single.create(new Single.OnSubscribe<Void>() {
             @Override
-            public void call(final ResultSubscriber<? super Void> subscriber) {
+            public void call(final SingleSubscriber<? super Void> subscriber) {
                 FlowManager.getDatabase(AppDatabase.class)
                         .beginTransactionAsync(new ITransaction() {
                             @Override

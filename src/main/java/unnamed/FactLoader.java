@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import java.nio.charset.Charset;
 
 import javax.inject.Inject;

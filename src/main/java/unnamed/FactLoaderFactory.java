@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -10,12 +10,12 @@ import rx.Single;
  */
 @Singleton public final class FactSelector {
     final DrawRecordStore repository;
-    public final FactLoader service;
+    public final FactLoader factLoader;
     final IndexRemapper random;
 
     @Inject public FactSelector(DrawRecordStore repository, FactLoader service, IndexRemapper random) {
         this.repository = repository;
-        this.service = service;
+        this.factLoader = service;
         this.random = random;
     }
 
@@ -26,9 +26,9 @@ import rx.Single;
         DrawRecordStore store = repository;
         // Downstream steps such as MarkFactFunc get a null HolderNumber instead of an error when
         // the lookup fails, so they must check for null.
-        Single single = Single.a(new HolderNumberLookup(store, number));
-        Single fallback = Single.a((Object) null);
+        Single single = Single.fromCallable(new FindByKeyCallable(store, number));
+        Single fallback = Single.just((Object) null);
         // Resume with the null fallback when the lookup errors
-        return new Single<>(new adi<>(single, new adi$1(fallback)));
+        return single.onErrorResumeNext(fallback);
     }
 }

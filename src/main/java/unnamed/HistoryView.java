@@ -6,5 +6,5 @@ public interface HistoryView extends LoadingView {
     /**
      * Receives the records exactly as MaskedRecordsLoader delivered them.
      */
-    void showHistory(List<DrawRecord> history);
+    void showHistory(List<HolderNumber> history);
 }

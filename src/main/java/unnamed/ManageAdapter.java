@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<DrawRecord> items;
+    public List<HolderNumber> items;
 
     ContactListPresenter manager;
     private ManageViewHolder.ItemClickListener listener;
@@ -32,12 +32,12 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Maps each item in the undo state to its delayed removal so that undo can cancel it.
      */
-    public HashMap<DrawRecord, Runnable> pendingRemovals = new HashMap<>();
-    public List<DrawRecord> undoItems;
+    public HashMap<HolderNumber, Runnable> pendingRemovals = new HashMap<>();
+    public List<HolderNumber> undoItems;
     public boolean dragging;
     public boolean swipeEnabled;
 
-    public ManageAdapter(List<DrawRecord> items, ContactListPresenter manager, ManageViewHolder.ItemClickListener listener) {
+    public ManageAdapter(List<HolderNumber> items, ContactListPresenter manager, ManageViewHolder.ItemClickListener listener) {
         this.items = items;
         this.manager = manager;
         this.listener = listener;
@@ -54,7 +54,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewH, final int position) {
         final ManageViewHolder holder = (ManageViewHolder) viewH;
-        final DrawRecord item = items.get(position);
+        final HolderNumber item = items.get(position);
 
         // Rows are recycled, so both branches set the background and all three visibilities.
         if (undoItems.contains(item)) {
@@ -119,7 +119,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void removeItem(int position) {
         if (items.size() > 0 && items.size() > position) {
-            final DrawRecord item = items.get(position);
+            final HolderNumber item = items.get(position);
             if (undoItems.contains(item)) {
                 undoItems.remove(item);
             }
@@ -138,7 +138,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final boolean isPendingDelete(int position) {
-        final DrawRecord item = items.get(position);
+        final HolderNumber item = items.get(position);
         return undoItems.contains(item);
     }
 

@@ -6,9 +6,9 @@ public interface ManageView extends LoadingView {
 
     void showLoading2();
 
-    void onItemsReordered(List<DrawRecord> contactList);
+    void onItemsReordered(List<HolderNumber> contactList);
 
-    void onItemDeleted(DrawRecord draw);
+    void onItemDeleted(HolderNumber draw);
 
     void hideLoading2();
 

@@ -3,12 +3,13 @@ package unnamed;
 import com.renralin.nsi.prizechecker.data.entities.Fact;
 
 import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Saves the fact's order as the holder's last seen fact, the value ChooseFactFunc matches against;
  * a null holder skips saving and emits null.
  */
-final class MarkFactFunc implements acg<HolderNumber, Single<Void>> {
+final class MarkFactFunc implements Func1<HolderNumber, Single<Void>> {
     final FactSelector selector;
     final Fact fact;
 
@@ -23,7 +24,7 @@ final class MarkFactFunc implements acg<HolderNumber, Single<Void>> {
             holderNumber.setLastFactIdSeen(fact.getOrder());
             return selector.repository.save(holderNumber);
         } else {
-            return Single.a((Void) null);
+            return Single.just((Void) null);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import java.util.List;
 
 import rx.Single;
+import rx.functions.Func1;
 
 public final class MaskedRecordsLoader {
 
@@ -21,10 +22,10 @@ public final class MaskedRecordsLoader {
   public final Single<List<HolderNumber>> loadMaskedRecords() {
     // The query runs as this argument is evaluated, on the calling thread, and returns every
     // HolderNumber ordered by position, ascending.
-    return Single.a(new Select().from(HolderNumber.class)
+    return Single.just(new Select().from(HolderNumber.class)
             .orderBy(HolderNumberColumns.positionColumn, true)
             .queryList())
-            .a(new acg() {
+            .flatMap(new Func1() {
               @Override
               public final Object call(Object o) {
                 List<HolderNumber> maskedNumberList = (List<HolderNumber>) o;
@@ -54,7 +55,7 @@ public final class MaskedRecordsLoader {
                   // Only the display value is set; getNumber still returns the full number.
                   holderNumber.setHideNumber(maskedNumber);
                 }
-                return Single.a(maskedNumberList);
+                return Single.just(maskedNumberList);
               }
 
             });

@@ -28,9 +28,9 @@ final class SaveSubscriber extends ResultSubscriber<Boolean> {
                 SQLiteConstraintException cause = (SQLiteConstraintException) exception;
                 // Number is checked first, so a message naming both columns shows
                 // SAME_NUMBER_ERROR.
-                if (cause.getMessage().contains(HolderNumber_Table.numberColumn.getContainerKey())) {
+                if (cause.getMessage().contains(HolderNumberColumns.numberColumn.getContainerKey())) {
                     presenter.view.showError("SAME_NUMBER_ERROR");
-                } else if (cause.getMessage().contains(HolderNumber_Table.nicknameColumn.getContainerKey())) {
+                } else if (cause.getMessage().contains(HolderNumberColumns.nicknameColumn.getContainerKey())) {
                     presenter.view.showNicknameError("SAME_NICKNAME_ERROR");
                 } else {
                     presenter.view.showError("BAD_NUMBER_ERROR");

@@ -3,11 +3,12 @@ package unnamed;
 import com.renralin.nsi.prizechecker.data.entities.Fact;
 
 import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Stores the given fact as the last one seen for the selected number and then emits that fact.
  */
-public final class SelectFactFunc implements acg<Fact, Single<Fact>> {
+public final class SelectFactFunc implements Func1<Fact, Single<Fact>> {
 
     final FactSelector selector;
     final String number;
@@ -22,7 +23,7 @@ public final class SelectFactFunc implements acg<Fact, Single<Fact>> {
         FactSelector factSelector = selector;
         // pickFact turns lookup failures into null, and MarkFactFunc skips saving on null, so a
         // missing record still ends with the fact being emitted.
-        return factSelector.pickFact(number).a(new MarkFactFunc(factSelector, fact))
-                    .b(new ReturnFactFunc(this, fact));
+        return factSelector.pickFact(number).flatMap(new MarkFactFunc(factSelector, fact))
+                    .map(new ReturnFactFunc(this, fact));
     }
 }

@@ -122,7 +122,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // scheduled for the same item.
         if (adapter.swipeEnabled) {
             final ManageAdapter manageAdapter = this.adapter;
-            final DrawRecord item = manageAdapter.items.get(swipedPosition);
+            final HolderNumber item = manageAdapter.items.get(swipedPosition);
             if (!manageAdapter.undoItems.contains(item)) {
                 manageAdapter.undoItems.add(item);
                 manageAdapter.notifyItemChanged(swipedPosition);

@@ -70,7 +70,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         FactSelector factSelector = drawPresenter.factSelector;
         // The fact chain and the holder load are both added to the presenter's subscriptions. Each
         // is given the io scheduler and the main-thread scheduler.
-        Single holderSingle = factSelector.load(holderNumber);
+        Single holderSingle = factSelector.pickFact(holderNumber);
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
         subscriptions.a(Single.a(holderSingle, Single.a(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector)).a(new SelectFactFunc(factSelector, holderNumber)).b(Schedulers.io())

@@ -1,11 +1,10 @@
-package com.renralin.nsi.prizechecker.data.entities;
+package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderNumber;
 import org.parceler.ParcelWrapper;
 
 /**
