@@ -58,7 +58,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	public final void deleteItem(final HolderNumber item) {
 		// Unlike loadItems, this neither checks the view nor calls showLoading. Both outcomes call
 		// hideLoading.
-		disposables.a(Single.a(new DeleteRecord(useCase, item)).b(Schedulers.computation()).a(abz.a())
+		disposables.a(Single.a(new DrawRecordStore$3(useCase, item)).b(Schedulers.computation()).a(abz.a())
 				.a(new abt() {
 					@Override
 					public void a(Object result) {
@@ -84,7 +84,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 			entryStub.setPosition(i);
 		}
 		
-		disposables.a(Single.a(new UpdateRecords(useCase, items)).b(Schedulers.computation()).a(abz.a())
+		disposables.a(Single.a(new DrawRecordStore$5(useCase, items)).b(Schedulers.computation()).a(abz.a())
 				.a(new abt() {
 					@Override
 					public void a(Object result) {

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
-/** The app's log. */
+/**
+ * Application log: messages and caught errors go to the system log under one tag.
+ */
 public final class ErrorLogger {
-
-    private static final String TAG = "PrizeChecker";
+    static final String TAG = "PrizeChecker";
 
     private ErrorLogger() {
     }
@@ -15,6 +16,18 @@ public final class ErrorLogger {
     }
 
     public static void log(Throwable error, String message) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void logError(Throwable error, String message) {
         Log.e(TAG, message, error);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
     }
 }

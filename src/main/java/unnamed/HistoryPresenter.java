@@ -21,8 +21,8 @@ public final class HistoryPresenter
      */
     public final void loadHistory() {
         if(view==null) return;
-        disposables.a(historyService.loadMaskedRecords().b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new ResultSubscriber<List<HolderNumber>>() {
-            @Override public void onNext(List<HolderNumber> data) {
+        disposables.a(historyService.loadMaskedRecords().b(Schedulers.io()).a(MainThreadScheduler.mainThread()).a(new ResultSubscriber<List<DrawRecord>>() {
+            @Override public void onNext(List<DrawRecord> data) {
                 if(view==null) return;
                 view.hideLoading();
                 view.showHistory(data);

@@ -32,7 +32,7 @@ public final class NumberSubscriber extends ResultSubscriber<Boolean> {
                     // hasData() runs when this line executes, on the calling thread; the count
                     // matches rows with this exact number.
                     presenter.disposables.a(Single.a(SQLite.selectCountOf().from(HolderNumber.class)
-                            .where(HolderNumberColumns.numberColumn.is(number)).hasData())
+                            .where(HolderNumber_Table.numberColumn.is(number)).hasData())
                             .b(Schedulers.computation())
                             .a(MainThreadScheduler.a())
                             .a(new NicknameSubscriber(presenter, withNickname, nickname, number)));
