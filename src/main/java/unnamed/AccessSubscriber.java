@@ -30,4 +30,7 @@ public final class AccessSubscriber extends Subscriber<Object> {
      */
     @Override public void onError(Throwable throwable) {
     }
+
+    @Override public void onCompleted() {
+    }
 }

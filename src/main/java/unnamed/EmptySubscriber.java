@@ -19,4 +19,8 @@ public final class EmptySubscriber extends Subscriber<Object> {
     @Override
     public final void onError(Throwable e) {
     }
+
+    @Override
+    public final void onCompleted() {
+    }
 }

@@ -53,4 +53,7 @@ final class NicknameSubscriber extends Subscriber<Boolean> {
         presenter.view.hideLoading();
         presenter.view.showError("BAD_NUMBER_ERROR");
     }
+
+    @Override public void onCompleted() {
+    }
 }

@@ -34,7 +34,7 @@ public final class NumberSubscriber extends Subscriber<Boolean> {
                     // hasData() runs when this line executes, on the calling thread; the count
                     // matches rows with this exact number.
                     presenter.disposables.add(Single.just(SQLite.selectCountOf().from(HolderNumber.class)
-                            .where(HolderNumber_Table.numberColumn.is(number)).hasData())
+                            .where(HolderNumberColumns.numberColumn.is(number)).hasData())
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new NicknameSubscriber(presenter, withNickname, nickname, number)));
@@ -62,5 +62,8 @@ public final class NumberSubscriber extends Subscriber<Boolean> {
             presenter.view.hideLoading();
             presenter.view.showError("BAD_NUMBER_ERROR");
         }
+    }
+
+    @Override public void onCompleted() {
     }
 }

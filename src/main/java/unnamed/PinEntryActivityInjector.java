@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Sets PinEntryActivity's presenter after its BasePresenterActivity members.
  */
 public final class PinEntryActivityInjector implements MembersInjector<PinEntryActivity> {
-  private final MembersInjector<BasePresenterActivity<PinEntryPresenter>> superInjector;
-  private final Provider<PinEntryPresenter> presenterProvider;
+  private final MembersInjector<BasePresenterActivity<PinEntryActivityPresenter>> superInjector;
+  private final Provider<PinEntryActivityPresenter> presenterProvider;
 
   @Override
   public void injectMembers(PinEntryActivity instance) {
@@ -26,8 +26,8 @@ public final class PinEntryActivityInjector implements MembersInjector<PinEntryA
   }
 
   private PinEntryActivityInjector(
-      MembersInjector<BasePresenterActivity<PinEntryPresenter>> superInjector,
-      Provider<PinEntryPresenter> presenterProvider) {
+      MembersInjector<BasePresenterActivity<PinEntryActivityPresenter>> superInjector,
+      Provider<PinEntryActivityPresenter> presenterProvider) {
     // Asserts run only when assertions are enabled.
     assert superInjector != null;
     this.superInjector = superInjector;
@@ -36,8 +36,8 @@ public final class PinEntryActivityInjector implements MembersInjector<PinEntryA
   }
 
   public static MembersInjector<PinEntryActivity> create(
-      MembersInjector<BasePresenterActivity<PinEntryPresenter>> superInjector,
-      Provider<PinEntryPresenter> presenterProvider) {
+      MembersInjector<BasePresenterActivity<PinEntryActivityPresenter>> superInjector,
+      Provider<PinEntryActivityPresenter> presenterProvider) {
     return new PinEntryActivityInjector(superInjector, presenterProvider);
   }
 }

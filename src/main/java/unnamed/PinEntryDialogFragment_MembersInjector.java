@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class PinEntryDialogFragment_MembersInjector implements MembersInjector<PinEntryDialogFragment> {
   /**
    * A null instance fails here with NullPointerException. Supertype members are injected first,
-   * then pinEntryPresenter receives a new instance from the provider.
+   * then presenter receives a new instance from the provider.
    */
   @Override
   public void injectMembers(PinEntryDialogFragment instance) {
@@ -18,7 +18,7 @@ public final class PinEntryDialogFragment_MembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.pinEntryPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<PinEntryDialogFragment> create(MembersInjector<BasePresenterFragment<BasePinEntryPresenter>> membersInjector, Provider<PinEntryPresenter> presenterProvider) {

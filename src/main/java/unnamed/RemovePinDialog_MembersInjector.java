@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class RemovePinDialog_MembersInjector implements MembersInjector<RemovePinDialog> {
   /**
    * A null instance fails here with NullPointerException. Supertype members are injected before
-   * removePinPresenter receives a new provider instance.
+   * presenter receives a new provider instance.
    */
   @Override
   public void injectMembers(RemovePinDialog instance) {
@@ -18,7 +18,7 @@ public final class RemovePinDialog_MembersInjector implements MembersInjector<Re
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.removePinPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<RemovePinDialog> create(MembersInjector<BasePresenterFragment<RemovePinPresenter>> membersInjector, Provider<RemovePinPresenter> presenterProvider) {

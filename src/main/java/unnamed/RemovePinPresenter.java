@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.Single;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -37,9 +38,9 @@ public final class RemovePinPresenter extends BasePresenter {
         // The result is observed on the main thread before the view is touched.
         disposables.add(removePinView.confirmObservable()
                 .observeOn(Schedulers.computation())
-                .flatMap(new Func1<Object, Object>() {
+                .flatMap(new Func1<Object, Observable<Object>>() {
                     @Override
-                    public Object call(Object aVoid) {
+                    public Observable<Object> call(Object aVoid) {
                         return Single.fromCallable(new ClearPinCallable(repository)).toObservable();
                     }
                 })

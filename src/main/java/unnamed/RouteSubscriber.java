@@ -20,4 +20,7 @@ final class RouteSubscriber extends Subscriber<Boolean> {
     @Override public void onError(Throwable throwable) {
         presenter.routeAfterAccess(false);
     }
+
+    @Override public void onCompleted() {
+    }
 }

@@ -41,4 +41,7 @@ final class SaveSubscriber extends Subscriber<Boolean> {
             }
         }
     }
+
+    @Override public void onCompleted() {
+    }
 }

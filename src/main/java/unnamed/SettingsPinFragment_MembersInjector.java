@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class SettingsPinFragment_MembersInjector implements MembersInjector<SettingsPinFragment> {
   /**
    * A null instance fails here with NullPointerException. MvpFragment members are injected first,
-   * then settingsPinPresenter receives a new provider instance.
+   * then presenter receives a new provider instance.
    */
   @Override
   public void injectMembers(SettingsPinFragment instance) {
@@ -18,7 +18,7 @@ public final class SettingsPinFragment_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.settingsPinPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<SettingsPinFragment> create(MembersInjector<MvpFragment<SettingsPinPresenter>> membersInjector, Provider<SettingsPinPresenter> presenterProvider) {

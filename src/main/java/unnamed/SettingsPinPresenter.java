@@ -28,14 +28,14 @@ public final class SettingsPinPresenter extends BasePresenter {
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {
-                        settingsPinView.showCreatePin();
+                        settingsPinView.openChangePin();
                     }
                 }));
-        disposables.add(settingsPinView.closeClicks()
+        disposables.add(settingsPinView.removePinClicks()
                 .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object aVoid) {
-                        settingsPinView.close();
+                        settingsPinView.showRemovePinDialog();
                     }
                 }));
     }

@@ -5,14 +5,14 @@ import rx.Observable;
 public interface SettingsPinView extends LoadingView {
 
     /**
-     * Close fragment
+     * Display the remove pin dialog
      */
-    void close();
+    void showRemovePinDialog();
 
     /**
      * Display Create pin fragment
      */
-    void showCreatePin();
+    void openChangePin();
 
     /**
      * Button change pin clicks
@@ -20,9 +20,9 @@ public interface SettingsPinView extends LoadingView {
     Observable<Void> changePinClicks();
 
     /**
-     * Every emission makes SettingsPinPresenter call close().
+     * Every emission makes SettingsPinPresenter call showRemovePinDialog().
      */
-    Observable<Void> closeClicks();
+    Observable<Void> removePinClicks();
 
 
 }

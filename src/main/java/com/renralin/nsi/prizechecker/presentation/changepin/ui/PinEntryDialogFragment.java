@@ -40,15 +40,15 @@ import rx.Observable;
 public class PinEntryDialogFragment extends BasePresenterFragment implements PinEntryView {
     public static final String TAG = PinEntryDialogFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.pin_entry_done)
     protected Button doneButton;
-    @BindView
+    @BindView(R.id.pin_entry_forgot)
     protected Button forgotButton;
-    @BindView
+    @BindView(R.id.pin_entry_locked)
     protected AuthenticationInformationView lockContainer;
-    @BindView
+    @BindView(R.id.pin_entry_container)
     protected View pinEntryContainer;
-    @BindView
+    @BindView(R.id.pin_entry_input)
     protected PinInputLayout pinInput;
 
     @Inject
@@ -65,13 +65,13 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     public final void onCreate(Bundle savedInstanceState) {
         // Inject before calling super, so presenter is already set if the base class asks
         // createPresenter() during its own setup.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         setStyle(1, 0);
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -120,7 +120,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
 
             @Override
             public final void onTextChanged(CharSequence s, int start, int before, int count) {
-                presenter.onPinChanged(s.toString());
+                presenter.verifyPin(s.toString());
             }
 
             @Override
@@ -186,7 +186,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
         lockContainer.setVisibility(View.VISIBLE);
         ViewUtils.postWeakAction(lockContainer, new ViewUtils.ViewCallback() {
             @Override
-            public final void apply(View view) {
+            public final void invoke(View view) {
                 ((AuthenticationInformationView) view).focusTitle();
             }
         });
@@ -202,13 +202,13 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
         pinInput.requestFocus();
         ViewUtils.postWeakAction(pinInput, new ViewUtils.ViewCallback() {
             @Override
-            public final void apply(View view) {
+            public final void invoke(View view) {
                 ((PinInputLayout) view).focusTitle();
             }
         });
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_pin_entry_back)
     protected void onBackClick() {
         /* shown as a dialog: dismiss it, otherwise close the hosting activity */
         if (getDialog() != null) {

@@ -31,9 +31,9 @@ import rx.Observable;
  */
 public class RemovePinDialog extends BasePresenterFragment implements RemovePinView {
     public static final String TAG = RemovePinDialog.class.getSimpleName();
-    @BindView
+    @BindView(R.id.dialog_remove_pin_cancel)
     protected Button cancelButton;
-    @BindView
+    @BindView(R.id.dialog_remove_pin_continue)
     protected Button continueButton;
 
     @Inject
@@ -47,12 +47,12 @@ public class RemovePinDialog extends BasePresenterFragment implements RemovePinV
         // Must come before the dialog's content is added, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Injection happens during dialog creation, so presenter is null until then.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         return dialog;
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 

@@ -19,12 +19,12 @@ public class SettingsActivity extends BaseActivity implements PinEntryDialogFrag
     public static final String TAG = SettingsActivity.class.getSimpleName();
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_fragment;
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final PinEntryDialogFragment fragment = PinEntryDialogFragment.newInstance();
         // Assigned before the transaction, so onPinAccepted can reach this activity.

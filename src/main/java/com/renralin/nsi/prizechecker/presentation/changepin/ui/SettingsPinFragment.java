@@ -32,9 +32,9 @@ import rx.Observable;
  */
 public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.PinRemovedListener, SettingsPinView {
     public static final String TAG = SettingsPinFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.fragment_settings_pin_suggestion_change)
     protected Button changePin;
-    @BindView
+    @BindView(R.id.fragment_settings_pin_suggestion_remove)
     protected Button removePin;
 
     @Inject
@@ -45,7 +45,7 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override
@@ -68,12 +68,12 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.fragment_pin_settings, container, false);
         ButterKnife.bind(this, root);
         return root;
@@ -105,7 +105,7 @@ public class SettingsPinFragment extends MvpFragment implements RemovePinDialog.
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_settings_pin_back)
     protected void onBackClick() {
         activity.finish();
     }

@@ -22,12 +22,12 @@ public class FirstAccessActivity extends BaseActivity {
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_first_access;
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Only on a fresh start, so restoring state does not add a second LaunchFragment.

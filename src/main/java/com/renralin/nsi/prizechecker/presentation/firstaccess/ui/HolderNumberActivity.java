@@ -63,12 +63,12 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
     private InputMethodManager inputMethodManager;
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_holder_number;
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -304,7 +304,7 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
                 presenter.view.showLoading();
                 // Validation is given Schedulers.computation, and NumberSubscriber is given
                 // AndroidSchedulers.mainThread, where view updates are allowed.
-                presenter.subscriptions.add(InputValidator.validateNumber(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, number)));
+                presenter.disposables.add(InputValidator.validate(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, number)));
             }
         }
     }

@@ -90,7 +90,7 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -110,12 +110,11 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
         super.onResume();
         final FirstAccessPresenter presenter = this.presenter;
         final boolean withUi = isWithUi();
-        presenter.new Countdown();
         // The emitted value is fixed; only its timing matters.
         final Single single = Single.just(Boolean.valueOf(true));
         // With the splash screen shown, routing waits one second
         final Subscription subscription = (withUi ? single.delay(1000L, TimeUnit.MILLISECONDS) : single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessSubscriber(presenter));
-        presenter.subscriptions.add(subscription);
+        presenter.disposables.add(subscription);
     }
 
     private boolean isWithUi() {

@@ -19,8 +19,8 @@ import javax.inject.Inject;
 import unnamed.BasePresenter;
 import unnamed.FirstAccessFragment;
 import unnamed.TsAndCsPresenter;
-import unnamed.TsAndCsPresenter$1;
-import unnamed.TsAndCsPresenter$2;
+import unnamed.SaveCallback;
+import unnamed.TsAndCsCallback;
 import unnamed.TsAndCsView;
 
 /**
@@ -35,10 +35,10 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
     @Inject
     public TsAndCsPresenter presenter;
 
-    @BindView protected Button buttonAccept;
+    @BindView(R.id.fragment_tandc_button) protected Button buttonAccept;
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -78,17 +78,17 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
         // With no view attached, a click does nothing, and the acceptance is not stored either.
         if (presenter.view != null) {
             // Acceptance is persisted before any navigation starts.
-            presenter.settings.preferences.edit().putBoolean("TS_AND_CS", true).apply();
+            presenter.prefs.preferences.edit().putBoolean("TS_AND_CS", true).apply();
             if (isNewUser) {
                 // showAccepted receives true when no local authentication is set up, whatever its
                 // parameter is named.
-                presenter.view.showAccepted(!presenter.settings.hasLocalAuthentication());
+                presenter.view.showAccepted(!presenter.useCase.hasLocalAuthentication());
             } else {
-                // Existing users go through a repository load. The mapped result drives the next
-                // screen in the presenter callbacks.
-                presenter.repository.load()
-                        .map(new TsAndCsPresenter$2(presenter))
-                        .subscribe(new TsAndCsPresenter$1(presenter, isNewUser));
+                // Existing users are offered PIN set-up when none is stored and it was not asked
+                // yet; that answer is recorded and drives the next screen in the callbacks.
+                presenter.useCase.isPinLocked()
+                        .doOnSuccess(new SaveCallback(presenter))
+                        .subscribe(new TsAndCsCallback(presenter, isNewUser));
             }
         }
     }

@@ -29,14 +29,14 @@ import unnamed.BasePresenter;
  */
 public class AuthenticationSuggestionFragment extends MvpFragment implements SuggestionTitleView {
 
-    @BindView protected TextView suggestionTitleView;
-    @BindView protected AuthenticationInformationView description;
+    @BindView(R.id.fragment_auth_suggestion_title) protected TextView suggestionTitleView;
+    @BindView(R.id.fragment_auth_suggestion_info) protected AuthenticationInformationView description;
     private Unbinder unbinder;
     private SetupLocalAuthenticationActivity activity;
     @Inject public SuggestionTitlePresenter presenter;
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -86,7 +86,7 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
         // AuthenticationInformationView holds.
         ViewUtils.postWeakAction(description, new ViewUtils.ViewCallback() {
             @Override
-            public void apply(View view) {
+            public void invoke(View view) {
                 ((AuthenticationInformationView)view).focusTitle();
             }
         });
@@ -100,16 +100,16 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
         }
     }
 
-    @OnClick void createPin() {
+    @OnClick(R.id.fragment_auth_suggestion_create) void createPin() {
         SetupLocalAuthenticationActivity activity = this.activity;
-        Fragment fragment = SetupLocalAuthenticationActivity.newPinFragment(activity.getSetupMode());
+        Fragment fragment = SetupLocalAuthenticationActivity.createFlowFragment(activity.getFlow());
         // Added to the back stack so Back returns to this suggestion screen instead of leaving
         // setup.
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment)
                 .addToBackStack((String) null).commitAllowingStateLoss();
     }
 
-    @OnClick void skipPinCreation() {
+    @OnClick(R.id.fragment_auth_suggestion_skip) void skipPinCreation() {
         activity.finishWithResult();
     }
 

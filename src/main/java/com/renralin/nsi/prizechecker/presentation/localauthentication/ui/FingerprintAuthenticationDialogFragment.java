@@ -22,7 +22,6 @@ import java.lang.ref.WeakReference;
 
 import unnamed.FingerprintHandler;
 import android.support.v7.app.AppCompatDialogFragment;
-import unnamed.FingerprintHandler$2;
 
 /**
  * FingerprintManager needs API 23, hence the target level. Every exit path goes through
@@ -34,8 +33,8 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
 
     public static final String TAG = FingerprintAuthenticationDialogFragment.class.getName();
 
-    @BindView protected View mFingerprintContent;
-    @BindView protected Button usePinButton;
+    @BindView(R.id.fingerprint_container) protected View mFingerprintContent;
+    @BindView(R.id.second_dialog_button) protected Button usePinButton;
 
     /**
      * Held weakly so the dialog does not keep its host alive. If the callback has been collected,
@@ -98,7 +97,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
         }
     }
 
-    @OnClick protected void onButtonClick() {
+    @OnClick({R.id.second_dialog_button, R.id.cancel_button}) protected void onButtonClick() {
         dismissAllowingStateLoss();
     }
 
@@ -109,22 +108,20 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
             FingerprintHandler fingerprintHelper = this.fingerprintHelper;
             if (fingerprintHelper.isFingerprintAvailable()) {
                 // A fresh signal for every scan, since a cancelled CancellationSignal stays
-                // cancelled. selfCancelled is reset so errors from this scan are shown.
+                // cancelled. cancelled is reset so errors from this scan are shown.
                 fingerprintHelper.cancellationSignal = new CancellationSignal();
-                fingerprintHelper.selfCancelled = false;
+                fingerprintHelper.cancelled = false;
                 try {
                     // No crypto object, flags 0 and a null handler, so results arrive on the main
                     // looper.
                     fingerprintHelper.fingerprintManager.authenticate(null,
                             fingerprintHelper.cancellationSignal, 0, fingerprintHelper, null);
                 } catch (SecurityException e) {
-                    if (!fingerprintHelper.selfCancelled) {
-                        fingerprintHelper.showError(e.getMessage());
-                        fingerprintHelper.iconView.postDelayed(new FingerprintHandler$2(fingerprintHelper), 1600L);
-                    }
+                    // Shown as an authentication error, which also posts the retry after 1600 ms.
+                    fingerprintHelper.onAuthenticationError(0, e.getMessage());
                 }
                 // The idle icon is set whether or not authenticate threw.
-                fingerprintHelper.iconView.setImageResource(R.drawable.ic_fp_40px);
+                fingerprintHelper.icon.setImageResource(R.drawable.ic_fp_40px);
             }
         }
     }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import unnamed.BasePresenter;
 import unnamed.BasePresenterActivity;
 import unnamed.BiometricPinManager;
-import unnamed.PinEntryPresenter;
+import unnamed.PinEntryActivityPresenter;
 import unnamed.PinEntryView;
 import unnamed.ViewUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -36,22 +36,22 @@ import rx.Observable;
 public class PinEntryActivity extends BasePresenterActivity
         implements FingerprintAuthenticationDialogFragment.AuthenticationCallback, PinEntryView {
 
-    @Inject public PinEntryPresenter presenter;
+    @Inject public PinEntryActivityPresenter presenter;
 
-    @BindView protected AuthenticationInformationView lockContainer;
-    @BindView protected View pinEntryContainer;
-    @BindView protected PinInputLayout pinInput;
-    @BindView protected Button forgotButton;
-    @BindView protected Button doneButton;
-    @BindView protected View fingerPrintLayout;
+    @BindView(R.id.pin_entry_locked) protected AuthenticationInformationView lockContainer;
+    @BindView(R.id.pin_entry_container) protected View pinEntryContainer;
+    @BindView(R.id.pin_entry_input) protected PinInputLayout pinInput;
+    @BindView(R.id.pin_entry_forgot) protected Button forgotButton;
+    @BindView(R.id.pin_entry_done) protected Button doneButton;
+    @BindView(R.id.pin_entry_fingerprint) protected View fingerPrintLayout;
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return R.layout.activity_pin_entry;
     }
 
@@ -139,7 +139,7 @@ public class PinEntryActivity extends BasePresenterActivity
     }
 
     @Override
-    public void showPinForgottenDialog() {
+    public void onRetry() {
         new PinForgottenDialog().show(getSupportFragmentManager(), PinForgottenDialog.TAG);
     }
 
@@ -159,7 +159,7 @@ public class PinEntryActivity extends BasePresenterActivity
         // The dialog may still deliver success after destruction, so the guard stops state changes
         // on a dead screen.
         if (!destroyed) {
-            BiometricPinManager pinManager = presenter.pinManager;
+            BiometricPinManager pinManager = presenter.settings;
             // A fingerprint success counts as an unlock. The time is stamped, failed attempts
             // reset to 0 and any lockout cleared before continuing.
             Date date = new Date();
@@ -193,7 +193,7 @@ public class PinEntryActivity extends BasePresenterActivity
         pinEntryContainer.setVisibility(View.GONE);
         lockContainer.setVisibility(View.VISIBLE);
         ViewUtils.postWeakAction(lockContainer, new ViewUtils.ViewCallback() {
-            @Override public void apply(View view) {
+            @Override public void invoke(View view) {
                 ((AuthenticationInformationView) view).focusTitle();
             }
         });
@@ -207,7 +207,7 @@ public class PinEntryActivity extends BasePresenterActivity
         pinInput.setError(null);
         pinInput.requestFocus();
         ViewUtils.postWeakAction(pinInput, new ViewUtils.ViewCallback() {
-            @Override public void apply(View view) {
+            @Override public void invoke(View view) {
                 ((PinInputLayout) view).focusTitle();
             }
         });

@@ -35,15 +35,15 @@ public class PinForgottenDialog extends BasePresenterFragment implements Fingerp
 
     public static final String TAG = PinForgottenDialog.class.getSimpleName();
 
-    @BindView protected Button cancelButton;
-    @BindView protected Button continueButton;
-    @BindView protected CheckBox checkBox;
+    @BindView(R.id.dialog_pin_forgotten_cancel) protected Button cancelButton;
+    @BindView(R.id.dialog_pin_forgotten_continue) protected Button continueButton;
+    @BindView(R.id.dialog_pin_forgotten_confirmation) protected CheckBox checkBox;
 
     private Unbinder unbinder;
 
     @Inject public FingerprintEnrollPresenter presenter;
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 

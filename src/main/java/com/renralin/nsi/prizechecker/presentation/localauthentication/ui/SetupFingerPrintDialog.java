@@ -38,7 +38,7 @@ public class SetupFingerPrintDialog extends BasePresenterFragment implements
   @Inject public FingerprintOptInPresenter presenter;
   private Unbinder unbinder;
 
-  @Override protected final BasePresenter createPresenter() {
+  @Override public final BasePresenter createPresenter() {
     return presenter;
   }
 

@@ -36,7 +36,7 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
   private SetupLocalAuthenticationActivity activity;
 
   @Override
-  protected final BasePresenter createPresenter() {
+  public final BasePresenter createPresenter() {
     return presenter;
   }
 
@@ -71,7 +71,7 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
     activity = null;
   }
 
-  @OnClick void onDoneClicked() {
+  @OnClick(R.id.fragment_pin_setup_done) void onDoneClicked() {
     // This only works while attached, because activity is set to null in onDetach.
     activity.showSuccessScreen();
   }
@@ -105,8 +105,8 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
       ToggleSecurityPresenter presenter = this.presenter;
       // Sets the presenter's flag and the stored setting together, then shows the result on the
       // switch.
-      presenter.fingerprintEnabled = true;
-      presenter.securitySettings.setFingerprintEnabled(true);
+      presenter.pendingToggle = true;
+      presenter.repository.setFingerprintEnabled(true);
       ((ToggleSecurityView) presenter.view).setToggled(true);
     }
   }

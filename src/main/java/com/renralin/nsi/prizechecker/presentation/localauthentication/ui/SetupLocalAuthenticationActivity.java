@@ -39,11 +39,11 @@ public class SetupLocalAuthenticationActivity extends BaseActivity
     return intent;
   }
 
-  @Override protected final int getLayoutResId() {
+  @Override public final int getLayoutResId() {
     return R.layout.activity_local_authentication_setup;
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     // Injection comes before super.onCreate, so fields are set before restored fragments attach.
     getAppComponent().inject(this);
 

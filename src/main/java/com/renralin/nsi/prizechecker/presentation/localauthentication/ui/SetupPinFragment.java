@@ -58,7 +58,7 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
   private SetupPinFragment.Listener listener;
 
   @Override
-  protected final BasePresenter createPresenter() {
+  public final BasePresenter createPresenter() {
     return presenter;
   }
 
@@ -105,7 +105,7 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
           ((PinSetupView) presenter.view).setEnabled(false);
           ((PinSetupView) presenter.view).setButtonVisible(true);
           ((PinSetupView) presenter.view)
-              .setPinText(presenter.fingerprintManager.isFingerprintEnabled()
+              .setPinText(presenter.repository.isFingerprintEnabled()
                   ? presenter.context.getString(R.string.fragment_pin_setup_info_fingerprint)
                   : presenter.context.getString(R.string.fragment_pin_setup_info));
           break;
@@ -123,7 +123,7 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
     // This runs later, so it checks pinInputLayout for null in case unbind has cleared it in the
     // meantime.
     ViewUtils.postWeakAction(informationView, new ViewUtils.ViewCallback() {
-      @Override public final void onView(View view) {
+      @Override public final void invoke(View view) {
         AuthenticationInformationView information = (AuthenticationInformationView) view;
         // Focus goes to the info title when it is shown, and otherwise to the PIN field's title.
         if (information.getVisibility() == View.VISIBLE) {
@@ -214,7 +214,7 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
       // scrollAnimation is only created in the disabled branch below, so enabling before any
       // disable just scrolls.
       if (scrollAnimation != null) {
-        scrollAnimation.perform(new Runnable() {
+        scrollAnimation.fadeOut(new Runnable() {
           @Override public final void run() {
             // The action can finish after unbind, when the field is already null.
             if (pinInputLayout != null) {

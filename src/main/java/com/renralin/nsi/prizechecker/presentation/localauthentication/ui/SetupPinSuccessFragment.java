@@ -68,7 +68,7 @@ public class SetupPinSuccessFragment extends BaseSupportFragment {
     listener = null;
   }
 
-  @OnClick void onDoneClicked() {
+  @OnClick(R.id.fragment_pin_setup_done) void onDoneClicked() {
     // listener is null after onDetach.
     listener.onDone();
   }

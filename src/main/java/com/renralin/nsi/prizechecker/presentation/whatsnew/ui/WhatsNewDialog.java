@@ -56,7 +56,7 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -90,7 +90,8 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
         final Window window = getDialog().getWindow();
         window.getAttributes().gravity = Gravity.FILL_HORIZONTAL;
 
-        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Given to the indicator, which stays the pager's listener and passes each event on.
+        circlePageIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

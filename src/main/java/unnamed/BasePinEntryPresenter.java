@@ -6,7 +6,6 @@ import com.renralin.nsiPrizechecker.R;
 
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
@@ -18,7 +17,7 @@ import rx.subjects.ReplaySubject;
  * Drives PIN entry: checks lockout on attach, verifies submitted PINs, and polls while locked out
  * until the manager reports unlocked.
  */
-public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
+public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
 
     public BiometricPinManager settings = null;
     public Context context = null;
@@ -135,10 +134,9 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
         );
     }
 
-    public PinEntryPresenter2() {}
+    public BasePinEntryPresenter() {}
 
-    @Inject
-    public PinEntryPresenter2(BiometricPinManager pinManager, Context context) {
+    public BasePinEntryPresenter(BiometricPinManager pinManager, Context context) {
         this.settings = pinManager;
         this.context = context;
     }
@@ -148,6 +146,8 @@ public class PinEntryPresenter2 extends BasePresenter<PinEntryView> {
      * or empty does nothing.
      */
     public final void verifyPin(String pin) {
+        // Kept as the current entry, which a Done click or keyboard submit verifies.
+        pinSubject.onNext(pin);
 
         if (pin != null && pin.length() == 5) {
             view.showLoading();

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.util.HashMap;
+
+/**
+ * Listens to the mask's fades. When one ends, the action waiting in views under the mask (put
+ * there by MaskAnimationAction) runs; a fade-in has none.
+ */
+public final class MaskAnimationListener implements Animation.AnimationListener {
+
+    final View mask;
+    final HashMap views;
+
+    public MaskAnimationListener(View mask, HashMap views) {
+        this.mask = mask;
+        this.views = views;
+    }
+
+    @Override public void onAnimationStart(Animation animation) {
+    }
+
+    @Override public void onAnimationEnd(Animation animation) {
+        Runnable endAction = (Runnable) views.remove(mask);
+        if (endAction != null) {
+            endAction.run();
+        }
+    }
+
+    @Override public void onAnimationRepeat(Animation animation) {
+    }
+}
