@@ -5,7 +5,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public final class ClaimPresenter extends BasePresenter<ClaimView> {
-    public List<Integer> indexes;
+    public List<Integer> indexes = ThemeStore.getThemeResources();
     @Inject
     protected MonthIndexProvider repository;
 
@@ -17,7 +17,7 @@ public final class ClaimPresenter extends BasePresenter<ClaimView> {
     }
 
     /**
-     * index is a position in indexes, which must be set and cover it. Nothing happens without a
+     * index is a position in indexes, the month themes from January. Nothing happens without a
      * view.
      */
     public final void selectItem(int index) {

@@ -60,7 +60,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	public final void deleteItem(final HolderNumber item) {
 		// Unlike loadItems, this neither checks the view nor calls showLoading. Both outcomes call
 		// hideLoading.
-		disposables.add(Single.fromCallable(new DrawRecordStore$3(useCase, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+		disposables.add(Single.create(new DeleteRecord(useCase, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleSubscriber() {
 					@Override
 					public void onSuccess(Object result) {
@@ -86,7 +86,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 			entryStub.setPosition(i);
 		}
 		
-		disposables.add(Single.fromCallable(new DrawRecordStore$5(useCase, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+		disposables.add(Single.create(new UpdateRecords(useCase, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleSubscriber() {
 					@Override
 					public void onSuccess(Object result) {

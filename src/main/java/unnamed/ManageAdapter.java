@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renralin.nsi.prizechecker.presentation.manage.ui.ManageViewHolder;
-import com.renralin.nsi.prizechecker.presentation.manage.ui.ManageViewHolder$1;
+import com.renralin.nsi.prizechecker.presentation.manage.ui.ManageViewHolderClickListener;
 import com.renralin.nsiPrizechecker.R;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.nickname.setText(item.getNickname());
             else
                 holder.nickname.setText("");
-            holder.itemView.setOnClickListener(new ManageViewHolder$1(holder, listener, item));
+            holder.itemView.setOnClickListener(new ManageViewHolderClickListener(holder, listener, item));
 
             // create string for content descriptor
             StringBuilder contentDesc = new StringBuilder();

@@ -4,13 +4,13 @@ import java.util.List;
 
 public interface ManageView extends LoadingView {
 
-    void showLoading2();
+    void showMaxNumbersReached();
 
     void onItemsReordered(List<HolderNumber> contactList);
 
     void onItemDeleted(HolderNumber draw);
 
-    void hideLoading2();
+    void openAddNumberScreen();
 
     /**
      * ManageAdapter.removeItem calls this once its list becomes empty.

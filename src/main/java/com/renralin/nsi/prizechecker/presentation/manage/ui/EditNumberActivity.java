@@ -89,12 +89,12 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
     private HolderNumber holder;
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_edit_holder_number;
     }
 
@@ -108,7 +108,7 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, because createPresenter returns this injected
         // field and would give null if asked for it earlier.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
 
         // Must come before any use of the @BindView fields below.
@@ -142,7 +142,7 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
             numberEditText.setHint(holder.getHideNumber());
             checkBox.setChecked(holder.isSaved());
 
-            presenter.holderNumber = holder;
+            presenter.contact = holder;
         }
 
         numberEditText.setOnTouchListener(this);

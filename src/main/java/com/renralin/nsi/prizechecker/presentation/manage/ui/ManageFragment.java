@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
 import com.renralin.nsiPrizechecker.R;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 	private ManageAdapter adapter;
 
 	@Override
-	protected final BasePresenter createPresenter() {
+	public final BasePresenter createPresenter() {
 		return presenter;
 	}
 
@@ -62,7 +63,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		// Injected before super.onCreate, since createPresenter returns this field.
-		component().inject(this);
+		getAppComponent().inject(this);
 		super.onCreate(savedInstanceState);
 	}
 
@@ -95,7 +96,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 		super.onPause();
 		if (adapter != null) {
 			// Cancel the delayed callbacks and handle every pending item right away
-			Iterator<Map.Entry<HolderNumber, Runnable>> iterator = adapter.pendingRunnables.entrySet().iterator();
+			Iterator<Map.Entry<HolderNumber, Runnable>> iterator = adapter.pendingRemovals.entrySet().iterator();
 			while (iterator.hasNext()) {
 				Map.Entry<HolderNumber, Runnable> entry = iterator.next();
 				adapter.handler.removeCallbacks(entry.getValue());
@@ -103,7 +104,7 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 				// map.
 				iterator.remove();
 			}
-			for (HolderNumber holderNumber : adapter.itemsPendingRemoval) {
+			for (HolderNumber holderNumber : new ArrayList<>(adapter.undoItems)) {
 				adapter.removeItem(adapter.items.indexOf(holderNumber));
 			}
 		}

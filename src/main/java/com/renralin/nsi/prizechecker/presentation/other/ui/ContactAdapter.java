@@ -82,9 +82,9 @@ public final class ContactAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.other_vh_icon)
         protected ImageView icon;
-        @BindView
+        @BindView(R.id.other_vh_title)
         protected TextView title;
         protected View root;
 

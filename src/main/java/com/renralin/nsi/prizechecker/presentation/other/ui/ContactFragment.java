@@ -56,7 +56,7 @@ public class ContactFragment extends BaseSupportFragment implements ContactAdapt
 
     }
 
-    @BindView
+    @BindView(com.renralin.nsiPrizechecker.R.id.fragment_other_recyclerview)
     protected RecyclerView recyclerView;
 
     public static ContactFragment newInstance() {

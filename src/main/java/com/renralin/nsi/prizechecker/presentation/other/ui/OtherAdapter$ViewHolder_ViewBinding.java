@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 
 /**
- * Binds the icon, title and switch fields. The switch lookup passes no view id, and the holder
- * only wires the switch when this leaves it non-null.
+ * Binds the icon, title and switch fields. Only the fingerprint layout has the switch, so it is
+ * optional, and the holder only wires the switch when this leaves it non-null.
  */
 public class OtherAdapter$ViewHolder_ViewBinding<T extends OtherAdapter.ViewHolder> implements Unbinder {
   protected T target;
@@ -22,7 +22,7 @@ public class OtherAdapter$ViewHolder_ViewBinding<T extends OtherAdapter.ViewHold
     this.target = target;
     ((OtherAdapter.ViewHolder)target).icon = ((ImageView)Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
     ((OtherAdapter.ViewHolder)target).title = ((TextView)Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class));
-    ((OtherAdapter.ViewHolder)target).switchCompat = ((SwitchCompat)Utils.findRequiredViewAsType(view, "field 'switchCompat'", SwitchCompat.class));
+    ((OtherAdapter.ViewHolder)target).switchCompat = ((SwitchCompat)Utils.findOptionalViewAsType(view, R.id.item_fingerprint_switch, "field 'switchCompat'", SwitchCompat.class));
   }
   
   /**

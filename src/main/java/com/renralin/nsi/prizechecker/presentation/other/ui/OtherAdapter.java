@@ -2,6 +2,7 @@ package com.renralin.nsi.prizechecker.presentation.other.ui;
 
 import android.content.Context;
 import android.os.Build;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -99,11 +100,11 @@ public final class OtherAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.other_vh_icon)
         protected ImageView icon;
-        @BindView
+        @BindView(R.id.other_vh_title)
         protected TextView title;
-        @BindView
+        @BindView(R.id.item_fingerprint_switch) @Nullable
         protected SwitchCompat switchCompat;
         protected View root;
 

@@ -29,11 +29,11 @@ import rx.schedulers.Schedulers;
 import unnamed.BasePresenter;
 import unnamed.MvpFragment;
 import unnamed.OtherPresenter;
-import unnamed.OtherPresenter$1;
-import unnamed.OtherPresenter$2;
-import unnamed.OtherPresenter$3;
 import unnamed.OtherView;
 import unnamed.OtherTopic;
+import unnamed.ThemeConfirmAction;
+import unnamed.ThemeStateAction;
+import unnamed.ThemeToggleFunc;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -62,6 +62,9 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         DEFAULT_ITEMS.add(OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_ts_and_cs_title,
                 com.renralin.nsiPrizechecker.R.drawable.ic_cgu, 0, TsAndCsFragment.TAG));
 
+        DEFAULT_ITEMS.add(OtherTopic.create(com.renralin.nsiPrizechecker.R.string.fragment_theme_title,
+                com.renralin.nsiPrizechecker.R.drawable.ic_theme, 0, ThemeFragment.TAG));
+
 
         // This item and PIN_CREATE_FINGERPRINT_ITEM share the "PIN_CREATE" tag, so onItemClick
         // starts the same setup flow for both.
@@ -89,7 +92,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     @Inject
     public OtherPresenter presenter;
 
-    @BindView
+    @BindView(com.renralin.nsiPrizechecker.R.id.fragment_other_recyclerview)
     protected RecyclerView recyclerView;
 
 
@@ -99,7 +102,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -134,8 +137,8 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // Pushes the stored toggle state to the view first. It then adds a menu state subscription
         // to the presenter's subscriptions.
         OtherPresenter presenter = this.presenter;
-        presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
-        presenter.subscriptions.add(presenter.settings.observeMenuState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtherPresenter$1(presenter)));
+        presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
+        presenter.disposables.add(presenter.repository.isFingerprintPromptNeeded().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeStateAction(presenter)));
     }
 
     @Override
@@ -174,8 +177,8 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         this.switchCompat = switchCompat;
         this.switchView = root;
         OtherPresenter presenter = this.presenter;
-        presenter.view.setToggleEnabled(presenter.settings.isToggleEnabled());
-        presenter.subscriptions.add(((OtherView) presenter.view).observeThemeToggle().flatMap(new OtherPresenter$3(presenter)).subscribe(new OtherPresenter$2(presenter)));
+        presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
+        presenter.disposables.add(((OtherView) presenter.view).observeThemeToggle().flatMap(new ThemeToggleFunc(presenter)).subscribe(new ThemeConfirmAction(presenter)));
     }
 
     @Override
@@ -231,7 +234,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // A verified PIN turns the toggle off in both the view and the settings.
         OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(false);
-        presenter.settings.setToggleEnabled(false);
+        presenter.repository.setFingerprintEnabled(false);
     }
 
     @Override
@@ -249,7 +252,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // the settings nor the view change.
         if (isFragmentReady()) {
             OtherPresenter presenter = this.presenter;
-            presenter.settings.setToggleEnabled(true);
+            presenter.repository.setFingerprintEnabled(true);
             presenter.view.setToggleEnabled(true);
         }
     }

@@ -67,7 +67,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.view_holder_theme_month)
         protected TextView title;
         protected View view;
 

@@ -40,11 +40,11 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
     @Inject
     public ClaimPresenter presenter;
 
-    @BindView
+    @BindView(R.id.fragment_theme_recyclerview)
     protected RecyclerView recyclerView;
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 

@@ -28,16 +28,16 @@ public class TsAndCsFragment extends BaseSupportFragment {
         return new TsAndCsFragment();
     }
 
-    @BindView
+    @BindView(R.id.ic_ns_and_i)
     protected ImageView imageView;
 
-    @BindView
+    @BindView(R.id.title)
     protected TextView title;
 
-    @BindView
+    @BindView(R.id.fragment_tandc_button)
     protected Button button;
 
-    @BindView
+    @BindView(R.id.header_layout)
     protected LinearLayout linearLayout;
 
     @Override
