@@ -203,7 +203,7 @@ public final class AppComponent implements ApplicationComponent {
 
   private Provider<FactSelector> factSelectorProvider;
 
-  private Provider<LoseEndPresenter> loseEndPresenterProvider;
+  private Provider<DrawPresenter2> loseEndPresenterProvider;
 
   private MembersInjector<LoseEndFragment> loseEndFragmentMembersInjector;
 
@@ -711,7 +711,7 @@ public final class AppComponent implements ApplicationComponent {
                 this.indexRemapperProvider));
 
     this.loseEndPresenterProvider =
-        LoseEndPresenterFactory.create(
+        DrawPresenterFactory2.create(
             MembersInjectors.noOp(),
             this.ticketSaverProvider,
             this.factSelectorProvider);
@@ -868,7 +868,7 @@ public final class AppComponent implements ApplicationComponent {
             this.appPreferencesProvider);
 
     this.fingerprintOptInPresenterProvider =
-        FingerprintOptInPresenterFactory.create(
+        FingerprintOptInPresenter_Factory.create(
             MembersInjectors.noOp());
 
     this.setupFingerPrintDialogMembersInjector =
@@ -877,7 +877,7 @@ public final class AppComponent implements ApplicationComponent {
             this.fingerprintOptInPresenterProvider);
 
     this.toggleSecurityPresenterProvider =
-        ToggleSecurityPresenterFactory.create(
+        ToggleSecurityPresenter_Factory.create(
             MembersInjectors.noOp(),
             this.biometricPinManagerProvider);
 

@@ -39,7 +39,7 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 @Singleton
-@Component(modules = {AppModule.class, NetworkModule.class, ObModule.class })
+@Component(modules = {AppModule.class, NetworkModule.class, PinConfigurationModule.class, ApiModule.class })
 public interface ApplicationComponent {
 
     // Dagger picks the overload by the argument's static type and sets only the @Inject fields
@@ -117,12 +117,11 @@ public interface ApplicationComponent {
     // returned from a @Provides method, so those fields are filled only by calling this method.
     void inject(ContextInjectedHelper contextInjectedHelper);
 
-    void inject(InjectedHelper injectedHelper);
+    void inject(BaseActivity activity);
 
-    // These overloads fill fields on instances that Dagger does not construct.
-    void inject(InjectedController injectedController);
+    void inject(LoadingFragment loadingFragment);
 
-    void inject(InjectedDelegate injectedDelegate);
+    void inject(ScreenOffReceiver screenOffReceiver);
 
-    void inject(InjectedView injectedView);
+    void inject(WinningFragment winningFragment);
 }

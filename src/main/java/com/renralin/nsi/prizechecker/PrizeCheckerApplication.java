@@ -24,7 +24,7 @@ import unnamed.BiometricPinManager;
 import unnamed.CrashReporting;
 import unnamed.ErrorLogger;
 import unnamed.NetworkModule;
-import unnamed.ObModule;
+import unnamed.PinConfigurationModule;
 import unnamed.PreferenceStore;
 import unnamed.ScreenOffReceiver;
 
@@ -69,21 +69,21 @@ public class PrizeCheckerApplication extends Application {
 
     // Dagger components
     AppComponent.Builder builder = AppComponent.builder();
-    // Modules are assigned directly; apiModule is not set here and gets its default below.
-    builder.applicationModule = new AppModule(this);
+    // Modules are assigned directly; dataModule (the ApiModule) is not set here and gets its default below.
+    builder.appModule = new AppModule(this);
     builder.networkModule = new NetworkModule();
-    builder.objectModule = new ObModule();
-    if (builder.applicationModule == null) {
-      throw new IllegalStateException("applicationModule must be set");
+    builder.pinConfigurationModule = new PinConfigurationModule();
+    if (builder.appModule == null) {
+      throw new IllegalStateException("appModule must be set");
     }
     if (builder.networkModule == null) {
       builder.networkModule = new NetworkModule();
     }
-    if (builder.objectModule == null) {
-      builder.objectModule = new ObModule();
+    if (builder.pinConfigurationModule == null) {
+      builder.pinConfigurationModule = new PinConfigurationModule();
     }
-    if (builder.apiModule == null) {
-      builder.apiModule = new ApiModule();
+    if (builder.dataModule == null) {
+      builder.dataModule = new ApiModule();
     }
     appComponent = new AppComponent(builder, (byte) 0);
 
