@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  * Needs only the members injector, because the constructor takes no arguments. Each get() still
  * builds a new instance.
  */
-public final class FingerprintOptInPresenterFactory implements Factory<FingerprintOptInPresenter> {
+public final class FingerprintOptInPresenter_Factory implements Factory<FingerprintOptInPresenter> {
   private final MembersInjector<FingerprintOptInPresenter> membersInjector;
   
   public FingerprintOptInPresenter get() {
@@ -16,12 +16,12 @@ public final class FingerprintOptInPresenterFactory implements Factory<Fingerpri
     return presenter;
   }
 
-  private FingerprintOptInPresenterFactory(MembersInjector<FingerprintOptInPresenter> membersInjector) {  
+  private FingerprintOptInPresenter_Factory(MembersInjector<FingerprintOptInPresenter> membersInjector) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   public static Factory<FingerprintOptInPresenter> create(MembersInjector<FingerprintOptInPresenter> membersInjector) {  
-    return new FingerprintOptInPresenterFactory(membersInjector);
+    return new FingerprintOptInPresenter_Factory(membersInjector);
   }
 }

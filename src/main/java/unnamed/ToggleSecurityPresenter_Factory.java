@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new presenter on every get() from the repository provider, then runs member injection
  * on it.
  */
-public final class ToggleSecurityPresenterFactory implements Factory<ToggleSecurityPresenter> {
+public final class ToggleSecurityPresenter_Factory implements Factory<ToggleSecurityPresenter> {
   private final MembersInjector<ToggleSecurityPresenter> membersInjector;
   
   private final Provider<BiometricPinManager> repositoryProvider;
@@ -20,7 +20,7 @@ public final class ToggleSecurityPresenterFactory implements Factory<ToggleSecur
     return presenter;
   }
 
-  private ToggleSecurityPresenterFactory(MembersInjector<ToggleSecurityPresenter> membersInjector, Provider<BiometricPinManager> repositoryProvider) {  
+  private ToggleSecurityPresenter_Factory(MembersInjector<ToggleSecurityPresenter> membersInjector, Provider<BiometricPinManager> repositoryProvider) {  
     // These asserts guard the providers only when assertions are enabled at runtime.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -29,6 +29,6 @@ public final class ToggleSecurityPresenterFactory implements Factory<ToggleSecur
   }
 
   public static Factory<ToggleSecurityPresenter> create(MembersInjector<ToggleSecurityPresenter> membersInjector, Provider<BiometricPinManager> repositoryProvider) {  
-    return new ToggleSecurityPresenterFactory(membersInjector, repositoryProvider);
+    return new ToggleSecurityPresenter_Factory(membersInjector, repositoryProvider);
   }
 }
