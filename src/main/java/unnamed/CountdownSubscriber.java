@@ -25,6 +25,10 @@ public final class CountdownSubscriber extends Subscriber<CountdownView> {
     }
 
     @Override
+    public final void onCompleted() {
+    }
+
+    @Override
     public final void onError(Throwable e) {
     }
 }

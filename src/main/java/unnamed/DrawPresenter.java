@@ -18,6 +18,7 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
     protected AppPreferences preferences;
 
     public boolean loaded = false;
+    public boolean drawRequested;
 
     private String holderNumber;
 
@@ -30,7 +31,7 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
 
 
     /**
-     * holderNumber is stored even without a view. With no view attached, neither the hint nor the
+     * holderNumber is stored even without a view. With no view attached, neither the banner check nor the
      * request happens.
      */
     public void loadDraw(String holderNumber) {
@@ -39,8 +40,8 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
         if (view == null) {
             return;
         }
-        if (preferences.shouldShowHint()) {
-            view.showHint();
+        if (preferences.isFacebookClosed()) {
+            view.hideFacebookButton();
         }
 
         disposables.add(
@@ -68,10 +69,10 @@ public final class DrawPresenter extends BasePresenter<DrawView> {
     }
 
     /**
-     * Records in preferences that the hint was shown.
+     * Records in preferences that the Facebook banner was closed.
      */
     public void markHintShown() {
-        preferences.markHintShown();
+        preferences.setFacebookClosed();
     }
 
 

@@ -13,6 +13,7 @@ public final class DrawPresenter2 extends BasePresenter<DrawView2> {
      */
     public  int            index = 0;
     public  String title;
+    public  String holderNumber;
 
     @Inject
     public DrawPresenter2(TicketSaver factRepository, FactSelector resultRepository) {

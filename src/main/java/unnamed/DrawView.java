@@ -7,13 +7,13 @@ import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
  */
 public interface DrawView extends LoadingView {
 
-    void showResponse(ThisMonthResponse rn);
+    void openVideo(ThisMonthResponse rn);
 
     /**
-     * DrawPresenter.loadDraw calls this when preferences say the hint should show.
+     * DrawPresenter.loadDraw calls this when preferences say the banner was closed.
      */
-    void showHint();
+    void hideFacebookButton();
 
-    void disableSound();
+    void showLoseScreen();
 
 }

@@ -26,6 +26,10 @@ public final class FactSubscriber extends Subscriber<Fact> {
     }
 
     @Override
+    public final void onCompleted() {
+    }
+
+    @Override
     public final void onError(Throwable e) {
     }
 }

@@ -31,7 +31,7 @@ public final class LoseEndFragmentMembersInjector implements MembersInjector<Los
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         membersInjector.injectMembers(instance);
-        instance.presenter7 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     public static MembersInjector<LoseEndFragment> create(

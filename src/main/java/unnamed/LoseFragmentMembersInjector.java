@@ -31,7 +31,7 @@ public final class LoseFragmentMembersInjector implements MembersInjector<LoseFr
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         membersInjector.injectMembers(instance);
-        instance.presenter8 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     public static MembersInjector<LoseFragment> create(

@@ -18,6 +18,10 @@ public final class LoseSubscriber extends Subscriber<LosePresenter.LoseDetails> 
     }
 
     @Override
+    public final void onCompleted() {
+    }
+
+    @Override
     public final void onError(Throwable e) {
     }
 }

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscriber;
 
 /**
- * Runs TicketCodeCheck on the code. True shows success with the current month. False loads this
+ * Runs DrawPeriodCheckFunc on the code. True shows success with the current month. False loads this
  * month's response for the code.
  */
 public final class MonthPresenter extends BasePresenter<MonthView> {
@@ -42,11 +42,15 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
         this.code = code;
         this.retryable = retryable;
         disposables.add(
-                repository.store.load()
-                        .map(new TicketCodeCheck(repository, code))
+                repository.clock.fetchDrawDate()
+                        .map(new DrawPeriodCheckFunc(repository, code))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<Boolean>() {
+			                    @Override
+			                    public void onCompleted() {
+			                    }
+
 			                    @Override
 			                    public void onNext(Boolean s) {
 				                    // Every callback checks for the view first, because it may
@@ -60,6 +64,10 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new Subscriber<ThisMonthResponse>() {
                                                     @Override
+                                                    public void onCompleted() {
+                                                    }
+
+                                                    @Override
                                                     public void onNext(ThisMonthResponse s2) {
                                                         if (view == null) {
                                                             return;
@@ -68,7 +76,7 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
                                                         // The key is split at its first space, and only the
                                                         // first part is shown. For example, "abc def" shows
                                                         // "abc", and a key with no space is shown whole.
-                                                        String monthYear[] = s2.key().split(" ", 2);
+                                                        String monthYear[] = s2.date().split(" ", 2);
                                                         view.showMonth(monthYear[0]);
                                                         view.showResponse();
                                                     }

@@ -33,7 +33,7 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
 
     /**
      * holderNumber is stored before the view check, so it is kept even when nothing is attached.
-     * With no view, neither the hint nor any request happens.
+     * With no view, neither the banner check nor any request happens.
      */
     public void loadHolder(String holderNumber) {
         this.holderNumber = holderNumber;
@@ -41,16 +41,15 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
         if (view == null) {
             return;
         }
-        // Whether the hint shows is decided by preferences. markHintShown records that it was
-        // shown.
-        if (preferences.shouldShowHint()) {
-            view.showHint();
+        // The Facebook banner stays hidden once it was closed. markHintShown records the close.
+        if (preferences.isFacebookClosed()) {
+            view.hideFacebookButton();
         }
 
         // The countdown and month requests are independent and neither waits for the other. Each
         // callback rechecks the view.
         disposables.add(
-                repository.loadCountdown()
+                repository.getDrawCountdown()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleSubscriber<RecordHolder>() {
@@ -61,10 +60,10 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
                                 if (view == null) {
                                     return;
                                 }
-                                view.showDrawDate(recordHolder.startMillis);
-                                view.showEndTime(recordHolder.endMillis);
-                                view.showLabel(recordHolder.label);
-                                view.startCountdown(recordHolder.startMillis);
+                                view.showDays(recordHolder.startMillis);
+                                view.showProgress(recordHolder.endMillis);
+                                view.showDrawDate(recordHolder.label);
+                                view.setDaysContentDescription(recordHolder.startMillis);
                             }
 
                             @Override
@@ -88,12 +87,12 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
                                 thisMonthResponse = nextPayment;
 
                                 // The key is split at the first space only, and element 0 goes to
-                                // showMonth. Example: key "A B C" gives ["A", "B C"], so
-                                // showMonth("A").
-                                String[] holderNumberAndMonth = nextPayment.key().split(" ", 2);
-                                view.showMonth(holderNumberAndMonth[0]); //set Month
+                                // showMonthTitle. Example: key "A B C" gives ["A", "B C"], so
+                                // showMonthTitle("A").
+                                String[] holderNumberAndMonth = nextPayment.date().split(" ", 2);
+                                view.showMonthTitle(holderNumberAndMonth[0]); //set Month
                                 // A null at any level (holders, first holder, its this-month data)
-                                // leads to showNoResults.
+                                // leads to hidePrizeCount.
                                 if (nextPayment.getHolders() != null
                                         && nextPayment.getHolders().get(0) != null
                                         && nextPayment.getHolders().get(0).getThisMonth() != null) {
@@ -102,12 +101,12 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
                                     // empty list show no results.
                                     int resultCount = resultList != null ? resultList.size() : 0;
                                     if (resultCount > 0) {
-                                        view.showResultCount(resultCount); // set Results Count
+                                        view.showPrizeCount(resultCount); // set Results Count
                                     } else {
-                                        view.showNoResults(); // set No Results
+                                        view.hidePrizeCount(); // set No Results
                                     }
                                 } else {
-                                    view.showNoResults(); //set No Results
+                                    view.hidePrizeCount(); //set No Results
                                 }
 
                             }
@@ -120,6 +119,6 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
     }
 
     public void markHintShown() {
-        preferences.markHintShown();
+        preferences.setFacebookClosed();
     }
 }

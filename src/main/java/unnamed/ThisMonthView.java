@@ -7,32 +7,32 @@ import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
  */
 public interface ThisMonthView extends LoadingView {
 
-    void showResponse(ThisMonthResponse rn);
+    void openVideo(ThisMonthResponse rn);
 
     /**
      * Shows the number of results.
      *
      * @param count number of results
      */
-    void showResultCount(int count);
+    void showPrizeCount(int count);
 
     /**
-     * The value is RecordHolder.startMillis, also used by startCountdown.
+     * The value is RecordHolder.startMillis, also used by setDaysContentDescription.
      */
-    void showDrawDate(Long drawDate);
+    void showDays(Long drawDate);
 
-    void showLabel(String label);
+    void showDrawDate(String label);
 
-    void showMonth(String month);
+    void showMonthTitle(String month);
 
     /**
      * The value is RecordHolder.endMillis.
      */
-    void showEndTime(Long endMillis);
+    void showProgress(Long endMillis);
 
-    void startCountdown(Long startMillis);
+    void setDaysContentDescription(Long startMillis);
 
-    void showNoResults();
+    void hidePrizeCount();
 
-    void showHint();
+    void hideFacebookButton();
 }

@@ -39,24 +39,24 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
 {
     public static final String TAG = CountDownFragment.class.getSimpleName();
 
-    @BindView protected FacebookButton facebookButton;
-    @BindView protected DrawComponent drawComponent;
-    @BindView protected TextView bottomtext;
-    @BindView protected Button nbprizes;
+    @BindView(R.id.fragment_draw_facebook_button) protected FacebookButton facebookButton;
+    @BindView(R.id.fragment_draw_component) protected DrawComponent drawComponent;
+    @BindView(R.id.fragment_draw_text) protected TextView bottomtext;
+    @BindView(R.id.fragment_draw_prize_button) protected Button nbprizes;
 
     @Inject public ThisMonthPresenter presenter5;
 
     @Override
-    protected final void attachView(BasePresenter presenter)
+    public final void attachView(BasePresenter presenter)
     {
         // The presenter receives the holder number from the arguments set in newInstance, after
         // the base attach.
         super.attachView(presenter);
-        ((ThisMonthPresenter) presenter).setHolderNumber(arguments.getString("HOLDER_NUMBER"));
+        ((ThisMonthPresenter) presenter).loadHolder(getArguments().getString("HOLDER_NUMBER"));
     }
 
     @Override
-    protected final BasePresenter createPresenter()
+    public final BasePresenter createPresenter()
     {
         return presenter5;
     }
@@ -103,11 +103,11 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         this.drawComponent.invalidateAll();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_draw_prize_button)
     public void onPrizeClick()
     {
         // Goes through the presenter's view and hands it the presenter's current month response.
-        presenter5.view.openVideo(presenter5.monthResponse);
+        presenter5.view.openVideo(presenter5.thisMonthResponse);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         Bundle bundle = new Bundle();
         bundle.putParcelable("MONTH_RESPONSE", response);
         bundle.putString("TOTAL_PRIZE", "");
-        bundle.putString("HOLDER_NUMBER", arguments.getString("HOLDER_NUMBER"));
+        bundle.putString("HOLDER_NUMBER", getArguments().getString("HOLDER_NUMBER"));
         intent.putExtras(bundle);
         startActivity(intent, null);
     }
@@ -179,7 +179,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     public final void showMonthTitle(String monthOfDraw)
     {
         // The month is saved in the arguments alongside the holder number.
-        arguments.putString("MONTH", monthOfDraw);
+        getArguments().putString("MONTH", monthOfDraw);
         String additionMonth = ((BaseActivity) getActivity()).getToolbarTitle().toString();
         String localMonthOfDraw;
         // Empty toolbar title: the month goes into nav_bottom_draw_title.
@@ -203,7 +203,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final void onClose()
     {
-        presenter5.onFacebookClose();
+        presenter5.markHintShown();
     }
 
     @Override

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import unnamed.BasePresenter;
 import unnamed.DrawPresenter;
 import unnamed.DrawView;
-import unnamed.FragmentContainer;
+import unnamed.LoadingFragment;
 import unnamed.MvpFragment;
 
 /**
@@ -38,21 +38,21 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
 {
     public static final String TAG = DrawFragment.class.getSimpleName();
 
-    @BindView protected DrawButtonComponent drawComponent;
-    @BindView protected FacebookButton facebookButton;
-    @BindView protected TextView bottomtext;
+    @BindView(R.id.fragment_draw_component) protected DrawButtonComponent drawComponent;
+    @BindView(R.id.fragment_draw_facebook_button) protected FacebookButton facebookButton;
+    @BindView(R.id.fragment_draw_text) protected TextView bottomtext;
 
     @Inject public DrawPresenter presenter6;
 
     @Override
-    protected final void attachView(BasePresenter basePresenter)
+    public final void attachView(BasePresenter basePresenter)
     {
-        // Only delegates. The holder number reaches this presenter through onResume instead.
+        // Only delegates. The holder number reaches this presenter through loadDraw in onResume instead.
         super.attachView(basePresenter);
     }
 
     @Override
-    protected final BasePresenter createPresenter()
+    public final BasePresenter createPresenter()
     {
         return presenter6;
     }
@@ -94,7 +94,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     public final void onResume()
     {
         super.onResume();
-        ((DrawPresenter) presenter).onResume(arguments.getString("HOLDER_NUMBER"));
+        ((DrawPresenter) presenter).loadDraw(getArguments().getString("HOLDER_NUMBER"));
     }
 
     @Override
@@ -130,20 +130,21 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_draw_component)
     public void onDrawClick()
     {
         DrawPresenter drawPresenter = (DrawPresenter) presenter;
         // Without a presenter view the click does nothing.
         if (drawPresenter.view != null)
         {
-            if (drawPresenter.monthResponse != null)
+            if (drawPresenter.thisMonthResponse != null)
             {
                 // Only the first holder's status decides, as an exact, case-sensitive "win". Any
                 // other status goes to the lose screen. The holder list must not be empty.
-                if (((HolderThisMonth) drawPresenter.monthResponse.getHolders().get(0)).getResult().getStatus().equals("win"))
+                // MonthResult.getYear() returns the status.
+                if (((HolderThisMonth) drawPresenter.thisMonthResponse.getHolders().get(0)).getThisMonth().getYear().equals("win"))
                 {
-                    drawPresenter.view.openVideo(drawPresenter.monthResponse);
+                    drawPresenter.view.openVideo(drawPresenter.thisMonthResponse);
                 }
                 else
                 {
@@ -164,7 +165,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
         Intent intent = new Intent(getActivity(), VideoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("MONTH_RESPONSE", response);
-        bundle.putString("HOLDER_NUMBER", arguments.getString("HOLDER_NUMBER"));
+        bundle.putString("HOLDER_NUMBER", getArguments().getString("HOLDER_NUMBER"));
         intent.putExtras(bundle);
         // Request code 10 marks this launch in the result callback.
         startActivityForResult(intent, 10);
@@ -173,13 +174,13 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @Override
     public final void showLoseScreen()
     {
-        ((FragmentContainer) parentFragment).replaceFragment(LoseFragment.newInstance(arguments.getString("HOLDER_NUMBER"), arguments.getString("MONTH")), LoseFragment.TAG);
+        ((LoadingFragment) getParentFragment()).replaceFragment(LoseFragment.newInstance(getArguments().getString("HOLDER_NUMBER"), getArguments().getString("MONTH")), LoseFragment.TAG);
     }
 
     @Override
     public final void onClose()
     {
-        ((DrawPresenter) presenter).onFacebookClose();
+        ((DrawPresenter) presenter).markHintShown();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
     protected Button buttonText;
 
     @Override
-    protected void attachView(BasePresenter presenter) {
+    public void attachView(BasePresenter presenter) {
         DrawPresenter2 drawPresenter = (DrawPresenter2) presenter;
         super.attachView(drawPresenter);
         // getArguments() is only set by newInstance, so this throws if the fragment was built any
@@ -66,8 +66,8 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         // back from there.
         String holderNumber = getArguments().getString("HOLDER_NUMBER");
         drawPresenter.holderNumber = holderNumber;
-        CompositeSubscription subscriptions = drawPresenter.subscriptions;
-        FactSelector factSelector = drawPresenter.factSelector;
+        CompositeSubscription subscriptions = drawPresenter.disposables;
+        FactSelector factSelector = drawPresenter.resultRepository;
         // The fact chain and the holder load are both added to the presenter's subscriptions. Each
         // is given the io scheduler and the main-thread scheduler.
         Single holderSingle = factSelector.pickFact(holderNumber);
@@ -75,15 +75,15 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         // Combines the holder data with the facts read from the bundled json file
         subscriptions.add(Single.zip(holderSingle, Single.fromCallable(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector)).flatMap(new SelectFactFunc(factSelector, holderNumber)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new FactSubscriber(drawPresenter)));
-        // A second, separate load of the same holder from holderRepository. Its result goes to
+        // Stores the reveal date of the same holder through factRepository. Its result goes to
         // EmptySubscriber.
-        drawPresenter.subscriptions.add(drawPresenter.holderRepository.load(drawPresenter.holderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(drawPresenter)));
+        drawPresenter.disposables.add(drawPresenter.factRepository.saveTicket(drawPresenter.holderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(drawPresenter)));
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         // This field is only filled by getAppComponent().inject(this). It is null until
-        // injectComponent has run.
+        // onCreate has run.
         return this.presenter;
     }
 
@@ -100,9 +100,9 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
     }
 
     @Override
-    public void injectComponent(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         getAppComponent().inject(this);
-        super.injectComponent(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -119,26 +119,26 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
      */
     @OnClick({R.id.fragment_lose_2_done})
     public void onDoneClick() {
-        ((LoadingFragment)parent).replaceFragment(CountDownFragment.newInstance(getArguments().getString("HOLDER_NUMBER")), CountDownFragment.TAG);
+        ((LoadingFragment)getParentFragment()).replaceFragment(CountDownFragment.newInstance(getArguments().getString("HOLDER_NUMBER")), CountDownFragment.TAG);
     }
 
     @OnClick({R.id.fragment_lose_2_button})
     public void onFactClick() {
         // The button stays disabled until showContent re-enables it. This stops a second tap
-        // during the fades from moving factIndex twice.
+        // during the fades from moving index twice.
         buttonText.setEnabled(false);
-        DrawPresenter2 drawPresenter = (DrawPresenter2) this.basePresenter;
-        // factIndex must be below the fact count. The fact at factIndex is shown, and the button
+        DrawPresenter2 drawPresenter = (DrawPresenter2) this.presenter;
+        // index must be below the fact count. The fact at index is shown, and the button
         // is labelled with the next fact's buttonText. With 3 facts, the taps show facts 0, 1 and
-        // 2. On the last tap factIndex becomes 3, which equals the size, so the button is hidden
+        // 2. On the last tap index becomes 3, which equals the size, so the button is hidden
         // and this line is not reached again.
-        Fact fact = (Fact) drawPresenter.factsResponse.getFacts().get(drawPresenter.factIndex);
-        drawPresenter.factIndex++;
+        Fact fact = (Fact) drawPresenter.fact.getChildren().get(drawPresenter.index);
+        drawPresenter.index++;
         // The last fact shows no button
-        if (drawPresenter.factIndex == drawPresenter.factsResponse.getFacts().size()) {
-            drawPresenter.view.showResult(fact.getTitle(), fact.getBody(), null, true);
+        if (drawPresenter.index == drawPresenter.fact.getChildren().size()) {
+            drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), null, true);
         } else {
-            drawPresenter.view.showResult(fact.getTitle(), fact.getBody(), ((Fact) drawPresenter.factsResponse.getFacts().get(drawPresenter.factIndex)).getButtonText(), true);
+            drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), ((Fact) drawPresenter.fact.getChildren().get(drawPresenter.index)).getContent(), true);
         }
     }
 

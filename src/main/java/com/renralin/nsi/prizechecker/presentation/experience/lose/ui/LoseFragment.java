@@ -42,19 +42,18 @@ public class LoseFragment extends MvpFragment implements LoseView {
     protected TextView date;
 
     @Override
-    protected void attachView(BasePresenter presenter) {
+    public void attachView(BasePresenter presenter) {
         LosePresenter losePresenter = (LosePresenter) presenter;
         super.attachView(losePresenter);
-        losePresenter.new Task();
         // Moves on after a 2 second delay
-        Subscription subscription = Single.just(true).delay(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Subscription subscription = Single.just(losePresenter.new LoseDetails()).delay(2000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoseSubscriber(losePresenter));
         // The delayed Single is held in the presenter's subscriptions alongside its other work.
-        losePresenter.subscriptions.add(subscription);
+        losePresenter.disposables.add(subscription);
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return this.presenter;
     }
 
@@ -72,13 +71,13 @@ public class LoseFragment extends MvpFragment implements LoseView {
     }
 
     @Override
-    public void injectComponent(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         getAppComponent().inject(this);
-        super.injectComponent(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_lose_1, container, false);
         ButterKnife.bind(this, v);
@@ -94,6 +93,6 @@ public class LoseFragment extends MvpFragment implements LoseView {
      */
     @Override
     public void showContent() {
-        ((LoadingFragment)parent).replaceFragment(LoseEndFragment.newInstance(getArguments().getString("HOLDER_NUMBER")), LoseEndFragment.TAG);
+        ((LoadingFragment)getParentFragment()).replaceFragment(LoseEndFragment.newInstance(getArguments().getString("HOLDER_NUMBER")), LoseEndFragment.TAG);
     }
 }
