@@ -23,11 +23,14 @@ public final class HistoryPresenter
      */
     public final void loadHistory() {
         if(view==null) return;
-        disposables.add(historyService.loadMaskedRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<DrawRecord>>() {
-            @Override public void onNext(List<DrawRecord> data) {
+        disposables.add(historyService.loadMaskedRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<HolderNumber>>() {
+            @Override public void onNext(List<HolderNumber> data) {
                 if(view==null) return;
                 view.hideLoading();
                 view.showHistory(data);
+            }
+
+            @Override public void onCompleted() {
             }
 
             @Override public void onError(Throwable e) {

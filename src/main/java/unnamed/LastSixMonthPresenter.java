@@ -59,7 +59,7 @@ public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView>
                     LastSixMonthPresenter.this.view.hideLoading();
                     // Only the first holder decides. Any status other than exactly "win" shows the
                     // empty state.
-                    if (((HolderLastSixMonth) result.getHolders().get(0)).getLastSixMonth().getStatus().equals("win")) {
+                    if (((HolderLastSixMonth) result.getHolders().get(0)).getLastSixMonth().getYear().equals("win")) {
                         LastSixMonthPresenter.this.view.showPreviousMonth(result);
                     } else {
                         LastSixMonthPresenter.this.view.showEmpty();

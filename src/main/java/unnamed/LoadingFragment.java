@@ -66,7 +66,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -79,7 +79,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
     }
 
     public void loadHolderData() {
-        presenterHolder.loadMonth(ContextHelper.fromContext(getContext()), getArguments().getString("HOLDER_NUMBER"));
+        presenterHolder.loadMonth(ContextHelper.from(getContext()), getArguments().getString("HOLDER_NUMBER"));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         getArguments().putString("MONTH", month);
 
         // The result of getActivity() must be a BaseActivity, or the cast throws.
-        String currentTitle = ((BaseActivity) getActivity()).getNavTitle().toString();
+        String currentTitle = ((BaseActivity) getActivity()).getToolbarTitle().toString();
         String newTitle;
 
         // An empty title becomes the draw title for month. With an apostrophe, the part before the
@@ -151,6 +151,6 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         } else {
             newTitle = getString(R.string.nav_bottom_draw_title_single, month, currentTitle);
         }
-        ((BaseActivity) getActivity()).setNavTitle(newTitle);
+        ((BaseActivity) getActivity()).setTitle2(newTitle);
     }
 }

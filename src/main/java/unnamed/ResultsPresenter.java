@@ -24,6 +24,8 @@ public final class ResultsPresenter extends BasePresenter<ResultsView> {
 
     public    boolean     visible;
     public  String  drawId;
+    public    boolean     hasMillionPrizes, hasMidPrizes, hasSmallPrizes, midHeaderAdded, smallHeaderAdded;
+    public    int         millionPosition, midPosition, lastItemPosition;
 
     @Inject
     public ResultsPresenter(TicketSaver dataRepository) {
@@ -53,9 +55,14 @@ public final class ResultsPresenter extends BasePresenter<ResultsView> {
         disposables.add(dataRepository.saveTicket(drawId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Integer>() {
+                .subscribe(new Subscriber<Void>() {
                     @Override
-                    public void onNext(Integer code) {
+                    public void onNext(Void code) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
 
                     }
 

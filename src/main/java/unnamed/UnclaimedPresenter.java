@@ -57,7 +57,7 @@ public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
                         UnclaimedPresenter.this.view.hideLoading();
                         // Only the first holder's status is read. Anything but exactly "win" shows
                         // the empty state.
-                        if (((HolderUnclaimed) result.getHolders().get(0)).getUnclaimed().getStatus().equals("win")) {
+                        if (((HolderUnclaimed) result.getHolders().get(0)).getUnclaimed().getYear().equals("win")) {
                             UnclaimedPresenter.this.view.showResults(result);
                         } else {
                             UnclaimedPresenter.this.view.showEmpty();

@@ -24,7 +24,7 @@ public final class WinPrizeRevealFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     superInjector.injectMembers(instance);
-    instance.presenter = presenterProvider.get();
+    instance.revealPresenter = presenterProvider.get();
   }
 
   private WinPrizeRevealFragment_MembersInjector(

@@ -24,7 +24,7 @@ public final class WinningContainerFragment_MembersInjector
     }
     superInjector.injectMembers(instance);
     // Each injection calls get() again; sharing depends on the provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.historyPresenter = presenterProvider.get();
   }
 
   private WinningContainerFragment_MembersInjector(

@@ -17,10 +17,10 @@ public class WinningFragment extends MvpFragment<DataPresenter> implements DataV
     /**
      * Null until onCreate has run injection.
      */
-    @Override protected final BasePresenter getPresenter() { return presenter; }
+    @Override public final DataPresenter createPresenter() { return presenter; }
     /**
      * Injection comes before super.onCreate, so presenter is already set if the base class calls
-     * getPresenter() there.
+     * createPresenter() there.
      */
     @Override public final void onCreate(Bundle bundle) { getAppComponent().inject(this); super.onCreate(bundle); }
 

@@ -24,7 +24,7 @@ public final class WinningPrizeEndFragment_MembersInjector
     }
     superInjector.injectMembers(instance);
     // Each injection calls get() again; sharing depends on the provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.resultsPresenter = presenterProvider.get();
   }
 
   private WinningPrizeEndFragment_MembersInjector(

@@ -25,7 +25,7 @@ public final class WinningVideoFragment_MembersInjector
     }
     superInjector.injectMembers(instance);
     // Each injection calls get() again; sharing depends on the provider's scope.
-    instance.presenter = presenterProvider.get();
+    instance.countdownPresenter = presenterProvider.get();
   }
 
   private WinningVideoFragment_MembersInjector(

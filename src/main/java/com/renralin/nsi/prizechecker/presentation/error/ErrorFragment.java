@@ -23,9 +23,9 @@ public class ErrorFragment extends BaseSupportFragment
 {
 
     public static final String TAG = ErrorFragment.class.getSimpleName();
-    @BindView protected TextView title;
-    @BindView protected TextView details;
-    @BindView protected Button button;
+    @BindView(R.id.fragment_error_title) protected TextView title;
+    @BindView(R.id.fragment_error_detail) protected TextView details;
+    @BindView(R.id.fragment_error_try_again) protected Button button;
     private RetryListener listener;
 
 
@@ -50,9 +50,9 @@ public class ErrorFragment extends BaseSupportFragment
         super.onAttach(context);
         // A retry reaches the parent only when the parent fragment implements RetryListener.
         // Otherwise a click just hides the button.
-        if (parentFragment instanceof RetryListener)
+        if (getParentFragment() instanceof RetryListener)
         {
-            listener = (RetryListener) parentFragment;
+            listener = (RetryListener) getParentFragment();
         }
     }
 
@@ -75,7 +75,7 @@ public class ErrorFragment extends BaseSupportFragment
 
     private void updateTitle()
     {
-        switch (arguments.getInt("TYPE"))
+        switch (getArguments().getInt("TYPE"))
         {
             case 0:
                 title.setText(getString(R.string.fragment_error_generic));
@@ -93,7 +93,7 @@ public class ErrorFragment extends BaseSupportFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_error_try_again)
     protected void onClickTryAgain()
     {
         if (button.isEnabled())
@@ -119,7 +119,7 @@ public class ErrorFragment extends BaseSupportFragment
     public final void setErrorType(int type)
     {
         // Stored in the arguments so the type is also used when the view is created again.
-        arguments.putInt("TYPE", type);
+        getArguments().putInt("TYPE", type);
         updateTitle();
     }
 

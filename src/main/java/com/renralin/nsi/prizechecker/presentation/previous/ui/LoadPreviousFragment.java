@@ -45,7 +45,7 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.main_container)
     protected FrameLayout frameLayout;
 
 
@@ -57,14 +57,14 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
      * it answers.
      */
     @Override
-    protected final void attachView(BasePresenter presenter) {
+    public final void attachView(BasePresenter presenter) {
         super.attachView((LastSixMonthPresenter) presenter);
         loadPreviousMonths();
 
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 

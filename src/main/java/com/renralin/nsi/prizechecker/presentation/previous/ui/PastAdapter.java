@@ -62,10 +62,10 @@ public final class PastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static class TotalPrizeViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_previous_total)
         protected TextView total;
 
-        @BindView
+        @BindView(R.id.item_previous_month)
         protected TextView month;
 
         public TotalPrizeViewHolder(View v) {
@@ -75,10 +75,10 @@ public final class PastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static class PrizeViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.item_prize_amout)
         protected TextView prize;
 
-        @BindView
+        @BindView(R.id.item_prize_number)
         protected TextView number;
 
         public PrizeViewHolder(View v) {

@@ -55,13 +55,13 @@ public class PastFragment extends MvpFragment implements PastView {
 
     @Inject
     public PastPresenter presenter;
-    @BindView
+    @BindView(R.id.fragment_previous_list)
     protected RecyclerView previousPrizeList;
     private PastAdapter adapter;
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected final void attachView(BasePresenter presenter) {
+    public final void attachView(BasePresenter presenter) {
         PastPresenter instance1 = ((PastPresenter) presenter);
         super.attachView(instance1);
         instance1.response = getArguments().getParcelable("MONTH_RESPONSE");
@@ -142,7 +142,7 @@ public class PastFragment extends MvpFragment implements PastView {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 

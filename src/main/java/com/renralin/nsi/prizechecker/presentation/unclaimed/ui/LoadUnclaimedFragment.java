@@ -18,7 +18,7 @@ import com.renralin.nsiPrizechecker.R;
 import javax.inject.Inject;
 
 import unnamed.BasePresenter;
-import unnamed.ComponentHelper;
+import unnamed.ContextHelper;
 import unnamed.HolderNumber;
 import unnamed.MvpFragment;
 import unnamed.NoUnclaimedFragment;
@@ -44,13 +44,13 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
      * reports the empty, results or error state.
      */
     @Override
-    protected final void attachView(BasePresenter presenter) {
+    public final void attachView(BasePresenter presenter) {
         super.attachView((UnclaimedPresenter) presenter);
         loadUnclaimed();
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         return presenter;
     }
 
@@ -84,7 +84,7 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
     }
 
     private void loadUnclaimed() {
-        presenter.loadUnclaimed(ComponentHelper.get(getContext()), getArguments().getString("NUMBER"));
+        presenter.loadUnclaimed(ContextHelper.from(getContext()), getArguments().getString("NUMBER"));
     }
 
     /**

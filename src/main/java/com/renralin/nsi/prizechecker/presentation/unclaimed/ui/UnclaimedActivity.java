@@ -22,17 +22,17 @@ public class UnclaimedActivity extends BaseActivity {
     private List<Result> results;
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.activity_win_full_screen;
     }
 
     @Override
-    protected final boolean isFullscreen() {
+    public final boolean isFullscreen() {
         return true;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Expects a parcelable "MONTH_RESPONSE" extra whose first holder is a HolderUnclaimed. A

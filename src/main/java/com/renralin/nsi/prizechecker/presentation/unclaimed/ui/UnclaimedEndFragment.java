@@ -73,12 +73,12 @@ public class UnclaimedEndFragment extends MvpFragment
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    protected void attachView(BasePresenter presenter) {
+    public void attachView(BasePresenter presenter) {
         super.attachView(presenter);
 
         final UnclaimedEndPresenter p = (UnclaimedEndPresenter) presenter;
@@ -181,7 +181,7 @@ public class UnclaimedEndFragment extends MvpFragment
         startActivity(intent, null);
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_prize_end_button)
     public void onClickDone() {
         presenter.view.showEmpty();
     }

@@ -59,12 +59,12 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    protected void attachView(BasePresenter presenter) {
+    public void attachView(BasePresenter presenter) {
         super.attachView(presenter);
 
         final UnclaimedDetailPresenter p = (UnclaimedDetailPresenter) presenter;
@@ -104,7 +104,7 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
         unclaimedComponent.setUnclaimed(unclaimed);
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_draw_component)
     protected void onClickUnclaimed() {
         // The tap goes through the presenter's view and passes along the response stored in
         // attachView.

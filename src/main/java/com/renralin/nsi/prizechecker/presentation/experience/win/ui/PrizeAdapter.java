@@ -26,7 +26,7 @@ import unnamed.PrizeFormatter;
 import unnamed.SelectionState;
 
 /**
- * Rows of the win screen. Each SelectionState's version picks the row layout and holder.
+ * Rows of the win screen. Each SelectionState's column picks the row layout and holder.
  */
 public final class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -159,8 +159,8 @@ public final class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // version must be 0 to 4 to get its own layout. Other values fall back to the stroke row.
-        return items.get(position).version;
+        // column must be 0 to 4 to get its own layout. Other values fall back to the stroke row.
+        return items.get(position).column;
     }
 
 

@@ -22,7 +22,7 @@ public class VideoActivity extends BaseActivity {
     private List<Result> results;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
@@ -46,7 +46,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return R.layout.activity_win_full_screen;
     }
     public void showTotalPrize() {
@@ -55,7 +55,7 @@ public class VideoActivity extends BaseActivity {
 
 
     @Override
-    protected boolean isFullscreen() {
+    public boolean isFullscreen() {
         return true;
     }
 

@@ -32,7 +32,7 @@ public class WinPrizeRevealFragment extends MvpFragment implements DataView {
     @BindView(R.id.fragment_reveal_prize_list) protected RecyclerView recyclerView;
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         // Returns the injected instance, so it is null unless inject ran first in onCreate.
         return revealPresenter;
     }

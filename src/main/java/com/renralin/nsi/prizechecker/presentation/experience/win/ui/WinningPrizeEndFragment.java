@@ -43,7 +43,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
     private List<Result> results;
     private PrizeAdapter adapter;
 
-    @Override protected final void attachView(BasePresenter presenter) {
+    @Override public final void attachView(BasePresenter presenter) {
         int position = 0;
         ResultsPresenter prizePresenter = (ResultsPresenter) presenter;
         super.attachView(prizePresenter);
@@ -52,20 +52,20 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
         ThisMonthResponse response = getArguments().getParcelable("MONTH_RESPONSE");
         results = response.getHolders().get(0).getThisMonth().getResults();
 
-        prizePresenter.holderNumber = getArguments().getString("HOLDER_NUMBER");
+        prizePresenter.drawId = getArguments().getString("HOLDER_NUMBER");
         prizePresenter.results = results;
         prizePresenter.items = new ArrayList<>();
 
         // Item types: 0 header, 1 prize row, 2 separator, 3 footer, 4 explanation, which
         // onExpandChanged adds and removes.
         SelectionState header = new SelectionState(0);
-        header.count = results.size();
-        header.label = prizePresenter.getHolderLabel();
+        header.minIndex = results.size();
+        header.maxIndex = prizePresenter.getTotal();
         prizePresenter.items.add(header);
 
         // Sorts before both loops, because the positions recorded below depend on the order.
         // results is the same list, so it is sorted too.
-        Collections.sort(prizePresenter.results, Result.prizeComparator());
+        Collections.sort(prizePresenter.results, Result.prizeDescendingComparator());
 
         // The same separator item is shared by the prize groups
         SelectionState separator = new SelectionState(2);
@@ -111,8 +111,8 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
             // Ends as the index of the last result row.
             prizePresenter.lastItemPosition = prizePresenter.items.size();
             SelectionState item = new SelectionState(1);
-            item.number = result.getBondNumber();
-            item.prize = result.getPrize();
+            item.label = result.getBondNo();
+            item.count = result.getPrize();
             prizePresenter.items.add(item);
         }
         SelectionState footer = new SelectionState(3);
@@ -122,7 +122,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
         resultsPresenter.loadResults();
     }
 
-    @Override protected final BasePresenter createPresenter() {
+    @Override public final BasePresenter createPresenter() {
         return resultsPresenter;
     }
 
@@ -169,25 +169,25 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
         ResultsPresenter prizePresenter = (ResultsPresenter) presenter;
         // The footer is always the last item.
         SelectionState footer = prizePresenter.items.get(prizePresenter.items.size() - 1);
-        footer.expanded = !footer.expanded;
+        footer.dirty = !footer.dirty;
         prizePresenter.view.showCount(prizePresenter.items.size() - 1);
-        if (footer.expanded) {
+        if (footer.dirty) {
             // Insert an explanation after each prize group
             if (prizePresenter.hasSmallPrizes) {
                 SelectionState info = new SelectionState(4);
-                info.setTextRes(R.string.item_what_happen_under);
+                info.setSelection(R.string.item_what_happen_under);
                 prizePresenter.items.add(prizePresenter.lastItemPosition + 1, info);
                 prizePresenter.view.showError(prizePresenter.lastItemPosition + 1);
             }
             if (prizePresenter.hasMidPrizes) {
                 SelectionState info = new SelectionState(4);
-                info.setTextRes(R.string.item_what_happen_above);
+                info.setSelection(R.string.item_what_happen_above);
                 prizePresenter.items.add(prizePresenter.midPosition + 1, info);
                 prizePresenter.view.showError(prizePresenter.midPosition + 1);
             }
             if (prizePresenter.hasMillionPrizes) {
                 SelectionState info = new SelectionState(4);
-                info.setTextRes(R.string.item_what_happen_million);
+                info.setSelection(R.string.item_what_happen_million);
                 prizePresenter.items.add(prizePresenter.millionPosition + 1, info);
                 prizePresenter.view.showError(prizePresenter.millionPosition + 1);
             }
@@ -197,7 +197,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
             // Indices are collected first. Each later removal moves back by the count already
             // removed: explanations at 3, 6 and 10 are removed at 3, 5 and 8.
             for (int i = 0; i < prizePresenter.items.size(); i++) {
-                if (prizePresenter.items.get(i).type == 4) {
+                if (prizePresenter.items.get(i).column == 4) {
                     infoPositions.add(Integer.valueOf(i));
                 }
             }
@@ -233,7 +233,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
     /**
      * Wired to the done button by the view binding.
      */
-    @OnClick public void onClickDone() {
+    @OnClick(R.id.fragment_prize_end_button) public void onClickDone() {
         resultsPresenter.view.showEmpty();
     }
 

@@ -206,14 +206,14 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_prize_arrow_left)
     public void onArrowLeftClick() {
         // The left arrow steps back through onNext.
         onNext(swipeView.getNbSwipe());
         resetFocus();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_prize_arrow_right)
     public void onArrowRightClick() {
         // The right arrow steps forward through onPrevious.
         onPrevious(swipeView.getNbSwipe());

@@ -61,7 +61,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
     public CountdownPresenter countdownPresenter;
 
     @Override
-    protected void attachView(final BasePresenter basePresenter) {
+    public void attachView(final BasePresenter basePresenter) {
         CountdownPresenter presenter = (CountdownPresenter) basePresenter;
         super.attachView(presenter);
         // Reads the "PRIZES" list stored by newInstance.
@@ -77,7 +77,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return countdownPresenter;
     }
 
