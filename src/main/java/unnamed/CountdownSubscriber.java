@@ -2,7 +2,7 @@ package unnamed;
 
 import rx.Subscriber;
 
-public final class CountdownSubscriber extends Subscriber<CountdownView> {
+public final class CountdownSubscriber extends Subscriber<CountdownPresenter.CountdownDetails> {
     final CountdownPresenter presenter;
 
     public CountdownSubscriber(CountdownPresenter loader) {
@@ -14,7 +14,7 @@ public final class CountdownSubscriber extends Subscriber<CountdownView> {
      * layout, and any other count shows the multiple one.
      */
     @Override
-    public final void onNext(CountdownView data) {
+    public final void onNext(CountdownPresenter.CountdownDetails data) {
         if (presenter.view != null) {
             if (presenter.results.size() == 1) {
                 presenter.view.showSingle();

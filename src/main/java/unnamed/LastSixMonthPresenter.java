@@ -58,11 +58,11 @@ public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView>
                 if (LastSixMonthPresenter.this.view != null) {
                     LastSixMonthPresenter.this.view.hideLoading();
                     // Only the first holder decides. Any status other than exactly "win" shows the
-                    // empty state.
+                    // empty state. MonthResult.getYear() returns the status.
                     if (((HolderLastSixMonth) result.getHolders().get(0)).getLastSixMonth().getYear().equals("win")) {
                         LastSixMonthPresenter.this.view.showPreviousMonth(result);
                     } else {
-                        LastSixMonthPresenter.this.view.showEmpty();
+                        LastSixMonthPresenter.this.view.showNoPreviousMonths();
                     }
                 }
             }

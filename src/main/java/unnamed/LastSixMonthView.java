@@ -8,7 +8,7 @@ public interface LastSixMonthView extends LoadingView {
      */
     void showError(int i);
 
-    void showEmpty();
+    void showNoPreviousMonths();
 
     void showPreviousMonth(LastSixMonthResponse lastSixMonthResponse);
 }

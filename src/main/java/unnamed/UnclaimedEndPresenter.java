@@ -25,7 +25,7 @@ public final class UnclaimedEndPresenter extends BasePresenter<UnclaimedEndView>
         List<UnclaimedGroup> unclaimedGroups = new ArrayList<>();
         for (Result result : results) {
             UnclaimedGroup group = new UnclaimedGroup(1);
-            group.name = result.getName();
+            group.name = result.getBondNo();
             group.amount = result.getPrize();
             unclaimedGroups.add(group);
         }

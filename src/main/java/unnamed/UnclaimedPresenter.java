@@ -56,7 +56,7 @@ public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
                     if (UnclaimedPresenter.this.view != null) {
                         UnclaimedPresenter.this.view.hideLoading();
                         // Only the first holder's status is read. Anything but exactly "win" shows
-                        // the empty state.
+                        // the empty state. MonthResult.getYear() returns the status.
                         if (((HolderUnclaimed) result.getHolders().get(0)).getUnclaimed().getYear().equals("win")) {
                             UnclaimedPresenter.this.view.showResults(result);
                         } else {

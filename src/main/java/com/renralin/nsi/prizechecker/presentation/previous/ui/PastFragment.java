@@ -82,7 +82,7 @@ public class PastFragment extends MvpFragment implements PastView {
 
         for (Result res : groups) {
             PrizeEntry prizeEntry = new PrizeEntry();
-            prizeEntry.name = res.getNumber();
+            prizeEntry.name = res.getBondNo();
             prizeEntry.amount = res.getPrize();
             prizeEntry.tier = 3;
 

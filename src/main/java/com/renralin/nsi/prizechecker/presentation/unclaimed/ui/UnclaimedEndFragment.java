@@ -91,17 +91,17 @@ public class UnclaimedEndFragment extends MvpFragment
         // fragment's results field.
         p.results = results;
         p.groups = new ArrayList<>();
-        p.items = new ArrayList<>();
+        p.summaries = new ArrayList<>();
 
         // Rows: a summary row, then every month with its results, then a closing row
         final UnclaimedGroup header = new UnclaimedGroup(0);
         // The count covers every result and is taken before any grouping.
-        header.count = results.size();
-        header.headerValue = p.getHeaderValue();
-        p.items.add(header);
+        header.id = results.size();
+        header.count = p.totalAmount();
+        p.summaries.add(header);
 
         // Sorted so that results of the same month follow each other
-        Collections.sort(p.results, Result.dateComparator());
+        Collections.sort(p.results, Result.dateDescendingComparator());
 
         final UnclaimedGroup spacer = new UnclaimedGroup(2);
         // Grouping only joins results that are next to each other after the sort. Months A, A, B
@@ -112,34 +112,34 @@ public class UnclaimedEndFragment extends MvpFragment
         final SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH);
         // The first group is opened before the loop, so the first result always matches it and is
         // added there.
-        month.title = format.format(results.get(0).getDate());
+        month.description = format.format(results.get(0).getResultDate());
         p.groups.add(month);
         for (Result result : p.results) {
-            if (format.format(result.getDate()).equals(month.title)) {
+            if (format.format(result.getResultDate()).equals(month.description)) {
                 month.addResult(result);
                 continue;
             }
             month = new UnclaimedGroup(4);
-            month.title = format.format(result.getDate());
+            month.description = format.format(result.getResultDate());
             month.addResult(result);
             p.groups.add(month);
         }
-        // Groups are shown in the reverse of the dateComparator order.
+        // Groups are shown in the reverse of the dateDescendingComparator order.
         Collections.reverse(p.groups);
 
         for (UnclaimedGroup group : p.groups) {
-            p.items.add(group);
+            p.summaries.add(group);
             // Inside each group, results are sorted again with a separate comparator before they
             // become rows.
-            Collections.sort(group.results, Result.inGroupComparator());
-            p.items.addAll(UnclaimedEndPresenter.toResultItems(group.results));
+            Collections.sort(group.results, Result.prizeDescendingComparator());
+            p.summaries.addAll(UnclaimedEndPresenter.toGroups(group.results));
             // The same spacer instance is added after every group.
-            p.items.add(spacer);
+            p.summaries.add(spacer);
         }
 
         final UnclaimedGroup footer = new UnclaimedGroup(3);
-        p.items.add(footer);
-        ((UnclaimedEndView) p.view).showGroups(p.items);
+        p.summaries.add(footer);
+        ((UnclaimedEndView) p.view).showGroups(p.summaries);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
+import com.renralin.nsi.prizechecker.presentation.components.RadiusLayoutListener;
 import com.renralin.nsi.prizechecker.presentation.components.UnclaimedComponent;
 import com.renralin.nsiPrizechecker.R;
 
@@ -92,10 +93,10 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
 
         final UnclaimedComponent component = unclaimedComponent;
         final ViewTreeObserver viewTreeObserver = component.getViewTreeObserver();
-        // The component is set as its own layout target before its layout listener is created and
+        // The component is set as its own layout container before its layout listener is created and
         // registered.
-        component.layoutTarget = component;
-        viewTreeObserver.addOnGlobalLayoutListener(component.createLayoutListener());
+        component.container = component;
+        viewTreeObserver.addOnGlobalLayoutListener(new RadiusLayoutListener(component));
         unclaimedComponent.refresh();
     }
 

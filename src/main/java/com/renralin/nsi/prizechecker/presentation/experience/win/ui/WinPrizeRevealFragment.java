@@ -37,7 +37,7 @@ public class WinPrizeRevealFragment extends MvpFragment implements DataView {
         return revealPresenter;
     }
 
-    @Override protected final void attachView(BasePresenter presenter) {
+    @Override public final void attachView(BasePresenter presenter) {
         super.attachView((DataPresenter) presenter);
 
         getArguments().getString("NUMBER");

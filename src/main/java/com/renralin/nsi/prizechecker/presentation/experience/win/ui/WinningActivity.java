@@ -34,11 +34,11 @@ public class WinningActivity extends BaseActivity {
     private BottomTabBar bottomBar;
     int tabPosition = 0;
 
-    @Override protected final int getLayoutResId() {
+    @Override public final int getLayoutResId() {
         return R.layout.activity_winning;
     }
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 

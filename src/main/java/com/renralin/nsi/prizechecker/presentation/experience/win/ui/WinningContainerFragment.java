@@ -50,14 +50,14 @@ public class WinningContainerFragment extends MvpFragment implements ViewPager.O
 
     ContainerPagerAdapter adapter;
 
-    @Override protected final void attachView(BasePresenter presenter) {
+    @Override public final void attachView(BasePresenter presenter) {
         // The view is attached before the history is requested, so the result can reach
         // showHistory.
         super.attachView((HistoryPresenter) presenter);
         ((HistoryPresenter) presenter).loadHistory();
     }
 
-    @Override protected final BasePresenter createPresenter() {
+    @Override public final BasePresenter createPresenter() {
         return historyPresenter;
     }
 

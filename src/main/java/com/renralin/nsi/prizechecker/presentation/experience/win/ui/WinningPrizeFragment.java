@@ -71,8 +71,8 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         swipeView.setSwipeListener(this);
         // The arguments must hold "MONTH_RESPONSE". Only the first holder's results are shown, and
         // an empty holder list throws here.
-        ThisMonthResponse thisMonthResponse = mArguments.getParcelable("MONTH_RESPONSE");
-        results = ((HolderThisMonth) thisMonthResponse.getHolders().get(0)).getThisMonth().getHolderNo();
+        ThisMonthResponse thisMonthResponse = getArguments().getParcelable("MONTH_RESPONSE");
+        results = ((HolderThisMonth) thisMonthResponse.getHolders().get(0)).getThisMonth().getResults();
         // Sorts in place, so index 0 is always the smallest prize and the running total below only
         // grows.
         Collections.sort(results, Result.prizeAscendingComparator());
@@ -161,7 +161,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
                 scale = retourScale;
             }
         }
-        bondNumber.setText(currentPrize.getBondNumber());
+        bondNumber.setText(currentPrize.getBondNo());
 
     }
 

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Single;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import unnamed.BasePresenter;
@@ -36,7 +37,6 @@ import unnamed.CountdownPresenter;
 import unnamed.CountdownSubscriber;
 import unnamed.CountdownView;
 import unnamed.MvpFragment;
-import unnamed.SingleSubscription;
 import unnamed.ThemeUtils;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -65,13 +65,13 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
         CountdownPresenter presenter = (CountdownPresenter) basePresenter;
         super.attachView(presenter);
         // Reads the "PRIZES" list stored by newInstance.
-        presenter.results = mArguments.getParcelableArrayList("PRIZES");
+        presenter.results = getArguments().getParcelableArrayList("PRIZES");
         // A single result sets delayMillis to 3000. Otherwise the presenter's own value is kept.
         if (presenter.results.size() == 1) {
             presenter.delayMillis = 3000;
         }
         final CountdownPresenter.CountdownDetails countdownDetails = presenter.new CountdownDetails();
-        final SingleSubscription subscription = Single.just(true).delay(presenter.delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(presenter));
+        final Subscription subscription = Single.just(countdownDetails).delay(presenter.delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CountdownSubscriber(presenter));
         // Stored with the presenter's other subscriptions in disposables.
         presenter.disposables.add(subscription);
     }
@@ -95,7 +95,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
     public void onCreate(Bundle savedInstanceState) {
         // countdownPresenter is injected before super.onCreate, so createPresenter can return it
         // once the base class needs it.
-        getComponent().inject(this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
 
     }
@@ -118,7 +118,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
     }
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_video, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -145,7 +145,7 @@ public class WinningVideoFragment extends MvpFragment implements CountdownView {
                     if (isAdded()) {
                         videoView.start();
                         Animation scaleAnimation = null;
-                        if (mArguments.getBoolean("ONE_PRIZE", false)) {
+                        if (getArguments().getBoolean("ONE_PRIZE", false)) {
                             scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_video_text_one_prize);
                         } else {
                             scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_video_text);
