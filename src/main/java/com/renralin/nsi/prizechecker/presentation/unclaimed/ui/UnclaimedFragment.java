@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
+import com.renralin.nsi.prizechecker.presentation.components.RadiusLayoutListener;
 import com.renralin.nsi.prizechecker.presentation.components.UnclaimedComponent;
 import com.renralin.nsiPrizechecker.R;
 
@@ -59,12 +60,12 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return presenter;
     }
 
     @Override
-    protected void attachView(BasePresenter presenter) {
+    public void attachView(BasePresenter presenter) {
         super.attachView(presenter);
 
         final UnclaimedDetailPresenter p = (UnclaimedDetailPresenter) presenter;
@@ -92,10 +93,10 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
 
         final UnclaimedComponent component = unclaimedComponent;
         final ViewTreeObserver viewTreeObserver = component.getViewTreeObserver();
-        // The component is set as its own layout target before its layout listener is created and
+        // The component is set as its own layout container before its layout listener is created and
         // registered.
-        component.layoutTarget = component;
-        viewTreeObserver.addOnGlobalLayoutListener(component.createLayoutListener());
+        component.container = component;
+        viewTreeObserver.addOnGlobalLayoutListener(new RadiusLayoutListener(component));
         unclaimedComponent.refresh();
     }
 
@@ -104,7 +105,7 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
         unclaimedComponent.setUnclaimed(unclaimed);
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_draw_component)
     protected void onClickUnclaimed() {
         // The tap goes through the presenter's view and passes along the response stored in
         // attachView.

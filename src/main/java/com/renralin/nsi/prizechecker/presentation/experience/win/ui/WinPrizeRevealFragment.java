@@ -32,12 +32,12 @@ public class WinPrizeRevealFragment extends MvpFragment implements DataView {
     @BindView(R.id.fragment_reveal_prize_list) protected RecyclerView recyclerView;
 
     @Override
-    protected final BasePresenter createPresenter() {
+    public final BasePresenter createPresenter() {
         // Returns the injected instance, so it is null unless inject ran first in onCreate.
         return revealPresenter;
     }
 
-    @Override protected final void attachView(BasePresenter presenter) {
+    @Override public final void attachView(BasePresenter presenter) {
         super.attachView((DataPresenter) presenter);
 
         getArguments().getString("NUMBER");
