@@ -1,0 +1,189 @@
+package com.renralin.nsi.prizechecker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import gateway.GatewayStub;
+
+/**
+ * Runs the app under Robolectric as a person uses it: the stand-in gateway on this machine, the
+ * launcher first, then each screen the app starts, read and tapped by its visible texts.
+ */
+public final class AppDriver {
+
+    public static final Path SAMPLE_DATA = Path.of("stubs/gateway/data.txt");
+
+    private GatewayStub gateway;
+    private Activity current;
+
+    /** Starts the stand-in gateway on 127.0.0.1 with the given data and points the app at it. */
+    public AppDriver(Path data) throws IOException {
+        gateway = GatewayStub.start(0, data);
+        System.setProperty("gateway.url", gateway.baseUrl());
+    }
+
+    /** The same with data given as the lines of a data file. */
+    public static AppDriver withData(String... lines) throws IOException {
+        Path file = Files.createTempFile("gateway", ".txt");
+        Files.write(file, List.of(lines));
+        return new AppDriver(file);
+    }
+
+    public void stop() {
+        gateway.stop();
+    }
+
+    /** Starts the launcher activity, as tapping the app's icon does. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(launcher);
+    }
+
+    public Activity open(Intent intent) {
+        current = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        settle();
+        return current;
+    }
+
+    /** Opens the next activity the app has asked for, if any, and returns the one on screen. */
+    public Activity follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? current : open(next);
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /**
+     * Lets the app run (its timers, its background work, the gateway's answers) until the screen
+     * has shown the same texts for most of a second, for at most ten seconds.
+     */
+    public void settle() {
+        long[] since = {System.currentTimeMillis()};
+        List<?>[] last = {screen()};
+        waitFor(() -> {
+            List<String> now = screen();
+            if (!now.equals(last[0])) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return !now.isEmpty() && System.currentTimeMillis() - since[0] > 800;
+        });
+    }
+
+    /** Lets the app run until the condition holds, for at most ten seconds. */
+    public void waitFor(BooleanSupplier done) {
+        if (!waitFor(done, 10000)) {
+            throw new AssertionError("timed out; the screen shows " + screen());
+        }
+    }
+
+    private boolean waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    /** The texts shown: the top dialog's if one is showing, else the current activity's. */
+    public List<String> screen() {
+        List<String> texts = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current.getWindow().getDecorView();
+        collect(root, texts);
+        return texts;
+    }
+
+    public boolean shows(String text) {
+        return screen().stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Taps the shown view whose text contains the given text. */
+    public void tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current.getWindow().getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen());
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
