@@ -31,14 +31,6 @@ public final class AppPreferences {
         preferences.edit().putBoolean("PIN_SETUP_ALREADY_ASKED", pinSetupAsked).apply();
     }
 
-    public boolean shouldShowHint() {
-        return !preferences.getBoolean("HINT_SHOWN", false);
-    }
-
-    public void markHintShown() {
-        preferences.edit().putBoolean("HINT_SHOWN", true).apply();
-    }
-
     public int getLastVersion() {
         return preferences.getInt("LAST_VERSION", -1);
     }
