@@ -186,4 +186,69 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** Taps the nearest clickable view holding the shown text, such as a tab or a list row. */
+    public void tapRow(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" row on " + screen());
+        }
+        view.performClick();
+        settle();
+    }
+
+    private final java.util.Deque<Object[]> callers = new java.util.ArrayDeque<>();
+
+    /**
+     * Opens the activity that the current one started for a result, with the current one as its
+     * caller, which stops meanwhile; returnResult() hands the result back.
+     */
+    public Activity followForResult() {
+        Activity caller = current;
+        org.robolectric.shadows.ShadowActivity.IntentForResult next =
+                shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        callers.push(new Object[] {caller, next.requestCode});
+        android.app.Instrumentation life = new android.app.Instrumentation();
+        life.callActivityOnPause(caller);
+        org.robolectric.android.controller.ActivityController<? extends Activity> started =
+                Robolectric.buildActivity(activityClass(next.intent), next.intent);
+        shadowOf(started.get()).setCallingActivity(caller.getComponentName());
+        current = started.setup().get();
+        life.callActivityOnStop(caller);
+        settle();
+        return current;
+    }
+
+    /** Returns to the caller of the current (finished) activity with its result, as Android does. */
+    public Activity returnResult() {
+        Activity done = current;
+        Object[] caller = callers.pop();
+        current = (Activity) caller[0];
+        android.app.Instrumentation life = new android.app.Instrumentation();
+        life.callActivityOnRestart(current);
+        life.callActivityOnStart(current);
+        shadowOf(current).callOnActivityResult((Integer) caller[1], shadowOf(done).getResultCode(),
+                shadowOf(done).getResultIntent());
+        life.callActivityOnResume(current);
+        settle();
+        return current;
+    }
+
+    /**
+     * Starts the launcher as launch() does and, when it shows only its splash and moves on, opens
+     * the screen that it asks for.
+     */
+    public Activity launchThrough() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        waitFor(() -> !screen().isEmpty() || shadowOf(app).peekNextStartedActivity() != null);
+        return follow();
+    }
 }
