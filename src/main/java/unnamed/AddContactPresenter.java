@@ -148,7 +148,9 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										
 								if (validationResult) {
 									contact.setNumber(number);
-									contact.setNickname(nickname);
+									// No nickname kept: the number stands in for it, as on the add screen, so that two
+									// such rows never share an empty nickname.
+									contact.setNickname(number);
 									contact.setSaved(saved);
 									disposables.add(useCase.save(contact).flatMap(new Func1() {
 										@Override

@@ -1,6 +1,7 @@
 package com.renralin.nsi.prizechecker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,15 @@ import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActiv
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
 import com.renralin.nsi.prizechecker.presentation.manage.ui.EditNumberActivity;
 import com.renralin.nsiPrizechecker.R;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,23 +77,111 @@ public class NumbersJobsTest {
         startWith("12345678T", "123456782=Mum");
         for (String tab : new String[] {"Draw", "Past wins", "Unclaimed"}) {
             app.tapRow(tab);
-            System.out.println(app.screen());
             assertTrue(tab + app.screen(), app.shows("12****78T") && app.shows("Mum"));
         }
     }
 
     @Test
-    public void addFromAccountsThenTheSameNumberIsRefused() throws Exception {
-        startWith("12345678T");
+    public void addFromAccountsRefusesAStoredNumberAndAnEleventh() throws Exception {
+        startWith("12345678T", "87654321Y", "11111111R", "123456782", "200000006", "5555555566",
+                "12345678909", "00000000019", "876543216");
         app.tapRow("Accounts");
-        System.out.println(app.screen());
         app.tap("Add a number");
         assertEquals(HolderNumberActivity.class, app.followForResult().getClass());
+        type(R.id.activity_choose_number_edittext, "12345678T");
+        app.tap("Continue");
+        assertTrue(app.screen().toString(), app.shows("This holder number is already saved."));
         type(R.id.activity_choose_number_edittext, "1234567803");
         app.tap("Continue");
         assertTrue(app.current().isFinishing());
         app.returnResult();
-        System.out.println(app.screen());
-        assertTrue(app.screen().toString(), app.shows("12*****803"));
+        assertEquals(10, ((RecyclerView) app.current().findViewById(R.id.fragment_manage_recycler))
+                .getAdapter().getItemCount());
+        app.tap("Add a number");
+        assertTrue(app.screen().toString(), app.shows("You have saved the most numbers allowed."));
+        assertEquals(null, shadowOf(app.current()).getNextStartedActivity());
+    }
+
+    @Test
+    public void editShowsTheChangeAndRefusesAnotherRowsNickname() throws Exception {
+        startWith("12345678T", "123456782=Mum", "1234567803=Dad");
+        app.tapRow("Accounts");
+        app.tapRow("Dad");
+        assertEquals(EditNumberActivity.class, app.followForResult().getClass());
+        type(R.id.activity_edit_nickname_edittext, "Mum");
+        app.tap("Continue");
+        assertTrue(app.screen().toString(), app.shows("This nickname is already used."));
+        type(R.id.activity_edit_nickname_edittext, "Pop");
+        app.tap("Continue");
+        app.returnResult();
+        assertTrue(app.screen().toString(), app.shows("Pop") && !app.shows("Dad"));
+    }
+
+    @Test
+    public void twoNumbersWithoutNicknameCanBothBeEdited() throws Exception {
+        startWith("12345678T", "123456782");
+        app.tapRow("Accounts");
+        for (String[] edit : new String[][] {{"12****78T", "12345678909"}, {"12****782", "1234567803"}}) {
+            app.tapRow(edit[0]);
+            app.followForResult();
+            type(R.id.activity_edit_number_edittext, edit[1]);
+            app.tap("Continue");
+            app.returnResult();
+        }
+        assertTrue(app.screen().toString(), app.shows("12******8909") && app.shows("12*****803"));
+    }
+
+    private RecyclerView list;
+    private ItemTouchHelper.Callback gestures;
+
+    /** What a person's swipe or drag on the Accounts list hands to the list's touch helper. */
+    private void swipe(int row) throws Exception {
+        list = (RecyclerView) app.current().findViewById(R.id.fragment_manage_recycler);
+        Field decorations = RecyclerView.class.getDeclaredField("mItemDecorations");
+        decorations.setAccessible(true);
+        for (Object decoration : (List<?>) decorations.get(list)) {
+            if (decoration instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                gestures = (ItemTouchHelper.Callback) callback.get(decoration);
+            }
+        }
+        if (row >= 0) {
+            gestures.onSwiped(list.findViewHolderForAdapterPosition(row), ItemTouchHelper.LEFT);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private List<String> tabs() {
+        return app.screen().stream().filter(text -> text.equals("Mum") || text.equals("Dad")
+                || text.equals("12****78T")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void deleteWithUndoReorderAndDeleteTheLast() throws Exception {
+        startWith("12345678T", "123456782=Mum", "1234567803=Dad");
+        app.tapRow("Accounts");
+        swipe(0);
+        app.tap("Undo");
+        assertTrue(app.screen().toString(), app.shows("12****78T"));
+        swipe(0);
+        assertTrue(app.screen().toString(), !app.shows("12****78T"));
+        app.tapRow("Draw");
+        assertNull(DrawRecordStore.findByKey("12345678T"));
+        assertEquals(Arrays.asList("Mum", "Dad"), tabs());
+        app.tapRow("Accounts");
+        swipe(-1);
+        gestures.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        app.tapRow("Draw");
+        assertEquals(Arrays.asList("Dad", "Mum"), tabs());
+        app.tapRow("Accounts");
+        swipe(0);
+        swipe(1);
+        app.settle();
+        assertTrue(app.current().isFinishing());
+        assertEquals(HolderNumberActivity.class, app.follow().getClass());
+        // the next start goes straight to the number entry
+        assertEquals(HolderNumberActivity.class, app.launchThrough().getClass());
+        assertTrue(app.screen().toString(), app.shows("Add a holder number"));
     }
 }
