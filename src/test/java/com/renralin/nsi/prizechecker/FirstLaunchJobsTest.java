@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
 import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupLocalAuthenticationActivity;
@@ -31,6 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 import unnamed.DrawRecordStore;
+import unnamed.HolderNumber;
 
 /** First launch: Ts&Cs, the first holder number, What's New; an existing user after an update. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +154,16 @@ public class FirstLaunchJobsTest {
         app.tap("Done");
         assertEquals(WinningActivity.class, app.follow().getClass());
         assertTrue(app.screen().toString(), app.shows("draw for 12****782"));
+    }
+
+    @Test
+    public void existingUserAlreadyOfferedThePinGoesHomeOnAccept() {
+        new DrawRecordStore(new Gson()).save(new HolderNumber("12345678T", "12345678T", false)).subscribe();
+        app.waitFor(() -> DrawRecordStore.findByKey("12345678T") != null);
+        ((PrizeCheckerApplication) RuntimeEnvironment.getApplication()).preferences.edit()
+                .putBoolean("PIN_SETUP_ALREADY_ASKED", true).apply();
+        app.launch();
+        app.tap("Accept");
+        assertEquals(WinningActivity.class, app.follow().getClass());
     }
 }
