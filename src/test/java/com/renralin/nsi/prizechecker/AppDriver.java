@@ -186,4 +186,46 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Starts the launcher and opens the activity that it routes to, for a start whose splash
+     * shows no text (a holder number already stored).
+     */
+    public Activity launchPastSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return follow();
+    }
+
+    /**
+     * Hands the result of the current activity, which has finished, to the activity that started
+     * it for a result, and shows that one again.
+     */
+    public Activity returnTo(Activity caller) {
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                shadowOf(current).getResultIntent());
+        current = caller;
+        settle();
+        return current;
+    }
+
+    /**
+     * Taps the shown text as a finger does: the nearest view around it that takes clicks (a tab,
+     * a list row) gets the click.
+     */
+    public void press(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to press at \"" + text + "\" on " + screen());
+        }
+        view.performClick();
+        settle();
+    }
 }
