@@ -3,11 +3,15 @@ package com.renralin.nsi.prizechecker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -39,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.DrawRecordStore;
 import unnamed.HolderNumber;
@@ -97,8 +100,10 @@ public class DrawJobsTest {
         app.settle();
     }
 
+    /** The text of the view, empty while it is not on the screen. */
     private String text(int id) {
-        return ((TextView) app.current().findViewById(id)).getText().toString();
+        TextView view = app.current().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     private void assertShows(String... texts) {
@@ -128,5 +133,142 @@ public class DrawJobsTest {
         assertTrue(app.current().isFinishing());
         app.returnTo(winning);
         assertShows("days to go", "3 prizes to check");
+    }
+
+    @Test
+    public void singleBigPrizeGoesStraightToItsSummaryWhichSharesTheWin() throws Exception {
+        gateway("holder 1234567803 cur 200CD000001 1000000 true");
+        start("1234567803", null);
+        click(R.id.fragment_draw_component);
+        VideoActivity video = (VideoActivity) app.follow();
+        app.waitFor(() -> app.shows("1 prize in total"));
+        assertTrue(video.getSupportFragmentManager().findFragmentByTag(WinningPrizeFragment.TAG) == null);
+        assertShows("£1 million", "Winning bond", "Bond 200CD000001");
+
+        app.press("Share");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("I won a prize in this month's draw!", share.getStringExtra(Intent.EXTRA_TEXT));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        // Left open: closing a descriptor needs java.io opened to Robolectric on this JDK.
+        byte[] served = video.getContentResolver().openInputStream(image).readAllBytes();
+        try (InputStream png = video.getResources().openRawResource(R.raw.share_win)) {
+            assertTrue(served.length > 0 && Arrays.equals(png.readAllBytes(), served));
+        }
+    }
+
+    @Test
+    public void revisitAfterTheRevealCountsDownToTheNextDrawAndOpensTheSummary() throws Exception {
+        gateway("holder 12345678T cur 100AB000001 25 true", "holder 12345678T cur 100AB000002 50 true");
+        start("12345678T", new Date());
+        String next = LocalDate.now(ZoneId.of("Europe/London")).plusDays(5)
+                .format(DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH));
+        assertShows("5", "days to go", "Next draw results on " + next);
+        app.tap("2 prizes to check");
+        app.follow();
+        assertShows("£75", "2 prizes in total", "Bond 100AB000001");
+    }
+
+    @Test
+    public void noPrizeShowsTheMonthThenAFactThenTheCountdownAndAnotherFactNextTime() throws Exception {
+        gateway("holder 123456782");
+        start("123456782", null);
+        click(R.id.fragment_draw_component);
+        assertShows("No prize in the " + draw.format(DateTimeFormatter.ofPattern("MMMM", Locale.ENGLISH)) + " draw");
+        app.waitFor(() -> !text(R.id.fragment_lose_2_title).isEmpty());
+        String fact = text(R.id.fragment_lose_2_title);
+        app.tap("Done");
+        assertShows("days to go");
+        assertFalse(app.shows("to check"));
+
+        // Stored: the reveal (the next start shows the countdown) and the fact seen.
+        app.launchPastSplash();
+        assertShows("days to go");
+        HolderNumber holder = DrawRecordStore.findByKey("123456782");
+        assertNotNull(holder.getLastFactIdSeen());
+        // The next draw: the reveal of this one lies before it.
+        holder.setRevealDate(new Date(0));
+        holder.save();
+        app.launchPastSplash();
+        click(R.id.fragment_draw_component);
+        app.waitFor(() -> !text(R.id.fragment_lose_2_title).isEmpty());
+        assertNotEquals(fact, text(R.id.fragment_lose_2_title));
+    }
+
+    @Test
+    public void pastWinsGroupTheLastSixMonthsWithMonthTotals() throws Exception {
+        gateway("holder 12345678T cur 100AB000001 50 true", "holder 12345678T cur 100AB000002 25 true",
+                "holder 12345678T cur-2 100AB000003 100 true", "holder 12345678T cur-6 100AB000004 500 true");
+        start("12345678T", null);
+        app.press("Past wins");
+        List<String> screen = app.screen();
+        int latest = screen.indexOf(month(0));
+        int earlier = screen.indexOf(month(2));
+        assertTrue(screen.toString(), latest >= 0 && earlier > latest);
+        assertEquals(Arrays.asList(month(0), "£75", "Bond 100AB000002", "£25", "Bond 100AB000001", "£50"),
+                screen.subList(latest, latest + 6));
+        assertEquals("£100", screen.get(earlier + 1));
+        assertFalse(app.shows("100AB000004"));
+    }
+
+    @Test
+    public void unclaimedCountOpensTheMonthGroupsAndHowToClaim() throws Exception {
+        gateway("holder 876543216 cur-3 500JK000001 25 false", "holder 876543216 cur-3 500JK000002 100 false",
+                "holder 876543216 cur-1 500JK000003 50 false", "holder 876543216 cur-2 500JK000004 50 true");
+        Activity winning = start("876543216", null);
+        app.press("Unclaimed");
+        assertShows("3", "unclaimed prizes");
+        click(R.id.fragment_draw_component);
+        assertEquals(UnclaimedActivity.class, app.follow().getClass());
+        List<String> screen = app.screen();
+        assertTrue(screen.toString(), screen.containsAll(Arrays.asList("£175", "3 unclaimed prizes")));
+        int older = screen.indexOf(month(3));
+        int newer = screen.indexOf(month(1));
+        assertTrue(screen.toString(), older >= 0 && newer > older);
+        assertFalse(app.shows("500JK000004"));
+        app.press("How to claim");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        app.tap("Done");
+        assertTrue(app.current().isFinishing());
+    }
+
+    @Test
+    public void holderWithoutPrizesGetsTheEmptyPastAndUnclaimedScreens() throws Exception {
+        gateway("holder 123456782");
+        start("123456782", null);
+        app.press("Past wins");
+        assertShows("No prizes in the last six months.");
+        app.press("Unclaimed");
+        assertShows("No unclaimed prizes.");
+    }
+
+    @Test
+    public void errorsShowTheTypeOfTheCauseAndTryAgainReloads() throws Exception {
+        gateway("holder 12345678T cur 100AB000001 25 true", "fail 500");
+        start("12345678T", null);
+        assertShows("Something went wrong.");
+
+        ConnectivityManager network = (ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        app.tap("Try again");
+        assertShows("No connection. Check your network.");
+
+        // West of London a draw on the 1st reads as the month before, while the gateway names its own.
+        shadowOf(network).setActiveNetworkInfo(online);
+        Files.write(data, Arrays.asList("holder 12345678T", "drawdate current=2020-03-01 next=2099-01-01"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            app.tap("Try again");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertShows("Results are not available yet.");
+
+        Files.write(data, Arrays.asList("holder 12345678T", "drawdate current=" + draw));
+        app.tap("Try again");
+        assertShows("Tap the circle to check your prizes.");
     }
 }

@@ -20,6 +20,7 @@ import com.renralin.nsiPrizechecker.R;
 import javax.inject.Inject;
 
 import rx.Single;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import unnamed.AssetFileSingle;
@@ -27,7 +28,6 @@ import unnamed.BasePresenter;
 import unnamed.ChooseFactFunc;
 import unnamed.DrawPresenter2;
 import unnamed.DrawView2;
-import unnamed.EmptySubscriber;
 import unnamed.FactLoader;
 import unnamed.FactSelector;
 import unnamed.FactSubscriber;
@@ -68,16 +68,19 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         drawPresenter.holderNumber = holderNumber;
         CompositeSubscription subscriptions = drawPresenter.disposables;
         FactSelector factSelector = drawPresenter.resultRepository;
-        // The fact chain and the holder load are both added to the presenter's subscriptions. Each
-        // is given the io scheduler and the main-thread scheduler.
+        // The fact chain starts once the reveal date of the same holder is stored through
+        // factRepository: both write the whole holder row, so the fact's save must read it after.
         Single holderSingle = factSelector.pickFact(holderNumber);
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
-        subscriptions.add(Single.zip(holderSingle, Single.fromCallable(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector)).flatMap(new SelectFactFunc(factSelector, holderNumber)).subscribeOn(Schedulers.io())
+        subscriptions.add(drawPresenter.factRepository.saveTicket(drawPresenter.holderNumber).flatMap(new Func1<Void, Single<Fact>>() {
+            @Override
+            public Single<Fact> call(Void saved) {
+                return Single.zip(holderSingle, Single.fromCallable(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector))
+                        .subscribeOn(Schedulers.io());
+            }
+        }).flatMap(new SelectFactFunc(factSelector, holderNumber)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new FactSubscriber(drawPresenter)));
-        // Stores the reveal date of the same holder through factRepository. Its result goes to
-        // EmptySubscriber.
-        drawPresenter.disposables.add(drawPresenter.factRepository.saveTicket(drawPresenter.holderNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptySubscriber(drawPresenter)));
     }
 
     @Override
