@@ -271,4 +271,47 @@ public class DrawJobsTest {
         app.tap("Try again");
         assertShows("Tap the circle to check your prizes.");
     }
+
+    @Test
+    public void summaryGroupsThePrizeBandsAndExplainsEachUnderItsGroup() throws Exception {
+        // An 11-character number goes to the -nsi calls.
+        gateway("holder 12345678909 cur 300EF000001 25 true", "holder 12345678909 cur 300EF000002 5000 true",
+                "holder 12345678909 cur 300EF000003 1000000 true", "holder 12345678909 cur 300EF000004 50 true");
+        start("12345678909", new Date());
+        app.tap("4 prizes to check");
+        app.follow();
+        app.press("What happens next?");
+        List<String> screen = app.screen();
+        List<String> rows = screen.subList(screen.indexOf("Bond 300EF000003"), screen.indexOf("Hide what happens next"));
+        assertEquals(Arrays.asList("Bond 300EF000003", "£1 million", "A £1 million winner is visited in person.",
+                "Bond 300EF000002", "£5,000", "Prizes of £5,000 or more need a claim form.",
+                "Bond 300EF000004", "£50", "Bond 300EF000001", "£25", "Prizes under £5,000 are paid automatically."), rows);
+        app.tap("Review");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        app.press("Hide what happens next");
+        assertFalse(app.shows("paid automatically"));
+    }
+
+    @Test
+    public void pastAndUnclaimedErrorsShowTheirTypeAndTryAgainReloads() throws Exception {
+        gateway("holder 876543216", "fail 500 876543216");
+        List<String> good = Arrays.asList("holder 876543216 cur-1 500JK000001 25 false", "drawdate current=" + draw);
+        start("876543216", null);
+        ConnectivityManager network = (ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        app.press("Past wins");
+        assertShows("No connection. Check your network.");
+        shadowOf(network).setActiveNetworkInfo(online);
+        Files.write(data, good);
+        app.tap("Try again");
+        assertShows(month(1), "Bond 500JK000001");
+
+        Files.write(data, Arrays.asList("fail 500"));
+        app.press("Unclaimed");
+        assertShows("Something went wrong.");
+        Files.write(data, good);
+        app.tap("Try again");
+        assertShows("1", "unclaimed prize");
+    }
 }
