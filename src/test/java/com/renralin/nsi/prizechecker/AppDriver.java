@@ -187,8 +187,35 @@ public final class AppDriver {
         }
     }
 
-    /** Taps the nearest clickable view holding the shown text, such as a tab or a list row. */
-    public void tapRow(String text) {
+    /**
+     * Starts the launcher and opens the activity that it routes to, for a start whose splash
+     * shows no text (a holder number already stored).
+     */
+    public Activity launchPastSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return follow();
+    }
+
+    /**
+     * Hands the result of the current activity, which has finished, to the activity that started
+     * it for a result, and shows that one again.
+     */
+    public Activity returnTo(Activity caller) {
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                shadowOf(current).getResultIntent());
+        current = caller;
+        settle();
+        return current;
+    }
+
+    /**
+     * Taps the shown text as a finger does: the nearest view around it that takes clicks (a tab,
+     * a list row) gets the click.
+     */
+    public void press(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : current.getWindow().getDecorView(), text);
@@ -196,7 +223,7 @@ public final class AppDriver {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" row on " + screen());
+            throw new AssertionError("nothing to press at \"" + text + "\" on " + screen());
         }
         view.performClick();
         settle();
@@ -238,17 +265,5 @@ public final class AppDriver {
         life.callActivityOnResume(current);
         settle();
         return current;
-    }
-
-    /**
-     * Starts the launcher as launch() does and, when it shows only its splash and moves on, opens
-     * the screen that it asks for.
-     */
-    public Activity launchThrough() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
-        waitFor(() -> !screen().isEmpty() || shadowOf(app).peekNextStartedActivity() != null);
-        return follow();
     }
 }

@@ -93,7 +93,7 @@ public class FirstLaunchJobsTest {
         assertEquals(WinningActivity.class, app.follow().getClass());
         assertTrue(app.screen().toString(), app.shows("draw for Mum"));
         // a second kept nickname, added from Accounts, is not offered the PIN again
-        app.tapRow("Accounts");
+        app.press("Accounts");
         app.tap("Add a number");
         app.followForResult();
         type(R.id.activity_choose_number_edittext, "12345678T");

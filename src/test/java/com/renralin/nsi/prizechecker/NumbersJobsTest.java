@@ -64,7 +64,7 @@ public class NumbersJobsTest {
         }
         ((PrizeCheckerApplication) RuntimeEnvironment.getApplication()).preferences.edit()
                 .putBoolean("TS_AND_CS", true).putBoolean("PIN_SETUP_ALREADY_ASKED", true).apply();
-        assertEquals(WinningActivity.class, app.launchThrough().getClass());
+        assertEquals(WinningActivity.class, app.launchPastSplash().getClass());
     }
 
     private void type(int id, String text) {
@@ -76,7 +76,7 @@ public class NumbersJobsTest {
     public void eachTabShowsOnePagePerNumberTitledByNicknameOrMaskedNumber() throws Exception {
         startWith("12345678T", "123456782=Mum");
         for (String tab : new String[] {"Draw", "Past wins", "Unclaimed"}) {
-            app.tapRow(tab);
+            app.press(tab);
             assertTrue(tab + app.screen(), app.shows("12****78T") && app.shows("Mum"));
         }
     }
@@ -85,7 +85,7 @@ public class NumbersJobsTest {
     public void addFromAccountsRefusesAStoredNumberAndAnEleventh() throws Exception {
         startWith("12345678T", "87654321Y", "11111111R", "123456782", "200000006", "5555555566",
                 "12345678909", "00000000019", "876543216");
-        app.tapRow("Accounts");
+        app.press("Accounts");
         app.tap("Add a number");
         assertEquals(HolderNumberActivity.class, app.followForResult().getClass());
         type(R.id.activity_choose_number_edittext, "12345678T");
@@ -105,8 +105,8 @@ public class NumbersJobsTest {
     @Test
     public void editShowsTheChangeAndRefusesAnotherRowsNickname() throws Exception {
         startWith("12345678T", "123456782=Mum", "1234567803=Dad");
-        app.tapRow("Accounts");
-        app.tapRow("Dad");
+        app.press("Accounts");
+        app.press("Dad");
         assertEquals(EditNumberActivity.class, app.followForResult().getClass());
         type(R.id.activity_edit_nickname_edittext, "Mum");
         app.tap("Continue");
@@ -120,9 +120,9 @@ public class NumbersJobsTest {
     @Test
     public void twoNumbersWithoutNicknameCanBothBeEdited() throws Exception {
         startWith("12345678T", "123456782");
-        app.tapRow("Accounts");
+        app.press("Accounts");
         for (String[] edit : new String[][] {{"12****78T", "12345678909"}, {"12****782", "1234567803"}}) {
-            app.tapRow(edit[0]);
+            app.press(edit[0]);
             app.followForResult();
             type(R.id.activity_edit_number_edittext, edit[1]);
             app.tap("Continue");
@@ -160,28 +160,28 @@ public class NumbersJobsTest {
     @Test
     public void deleteWithUndoReorderAndDeleteTheLast() throws Exception {
         startWith("12345678T", "123456782=Mum", "1234567803=Dad");
-        app.tapRow("Accounts");
+        app.press("Accounts");
         swipe(0);
         app.tap("Undo");
         assertTrue(app.screen().toString(), app.shows("12****78T"));
         swipe(0);
         assertTrue(app.screen().toString(), !app.shows("12****78T"));
-        app.tapRow("Draw");
+        app.press("Draw");
         assertNull(DrawRecordStore.findByKey("12345678T"));
         assertEquals(Arrays.asList("Mum", "Dad"), tabs());
-        app.tapRow("Accounts");
+        app.press("Accounts");
         swipe(-1);
         gestures.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
-        app.tapRow("Draw");
+        app.press("Draw");
         assertEquals(Arrays.asList("Dad", "Mum"), tabs());
-        app.tapRow("Accounts");
+        app.press("Accounts");
         swipe(0);
         swipe(1);
         app.settle();
         assertTrue(app.current().isFinishing());
         assertEquals(HolderNumberActivity.class, app.follow().getClass());
         // the next start goes straight to the number entry
-        assertEquals(HolderNumberActivity.class, app.launchThrough().getClass());
+        assertEquals(HolderNumberActivity.class, app.launchPastSplash().getClass());
         assertTrue(app.screen().toString(), app.shows("Add a holder number"));
     }
 }
