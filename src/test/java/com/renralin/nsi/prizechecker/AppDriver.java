@@ -266,4 +266,49 @@ public final class AppDriver {
         settle();
         return current;
     }
+
+    /** Types the text into the first shown empty field (the top dialog's first), as a keyboard does. */
+    public void enter(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.EditText field = emptyField(dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView());
+        if (field == null) {
+            throw new AssertionError("no empty field on " + screen());
+        }
+        field.setText(text);
+        settle();
+    }
+
+    private static android.widget.EditText emptyField(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.widget.EditText && view.isEnabled()
+                && ((TextView) view).getText().length() == 0) {
+            return (android.widget.EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = emptyField(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows again the given activity, which the current one covered, as Android does once the
+     * current one finishes: it is stopped and restarted.
+     */
+    public Activity backTo(Activity under) {
+        android.app.Instrumentation life = new android.app.Instrumentation();
+        life.callActivityOnPause(under);
+        life.callActivityOnStop(under);
+        life.callActivityOnRestart(under);
+        life.callActivityOnStart(under);
+        life.callActivityOnResume(under);
+        current = under;
+        settle();
+        return current;
+    }
 }
