@@ -311,4 +311,16 @@ public final class AppDriver {
         settle();
         return current;
     }
+
+    /**
+     * Opens the next activity the app has asked for, when that one shows nothing and moves on (the
+     * launcher without its splash), and then the one that it routes to.
+     */
+    public Activity followPastSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return follow();
+    }
 }

@@ -133,4 +133,14 @@ public class FingerprintJobsTest {
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, next.getAction());
         assertFalse(application.settings.isFingerprintEnabled());
     }
+
+    @Test
+    public void removingEveryEnrolledFingerTurnsTheSettingOffAtTheNextStart() {
+        application.preferences.edit().putBoolean("FINGER_PRINT", true).apply();
+        application.onCreate();
+        assertTrue("a finger still enrolled keeps it", application.settings.isFingerprintEnabled());
+        sensor.setHasEnrolledFingerprints(false);
+        application.onCreate();
+        assertFalse(application.settings.isFingerprintEnabled());
+    }
 }

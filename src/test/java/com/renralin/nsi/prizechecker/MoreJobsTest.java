@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +96,10 @@ public class MoreJobsTest {
     @Test
     public void theMonthsThemeAppliesUntilAnotherIsChosenThenThatOneEverywhere() {
         int now = Calendar.getInstance().get(Calendar.MONTH);
-        Activity theme = openMore("Theme");
+        Activity home = app.launchPastSplash();
+        app.press("More");
+        app.press("Theme");
+        Activity theme = app.follow();
         assertEquals("bg_draw_" + month(now).toLowerCase(Locale.ENGLISH), themeMonth(theme));
         String chosen = month((now + 1) % 12);
         RecyclerView months = theme.findViewById(R.id.fragment_theme_recyclerview);
@@ -104,7 +108,14 @@ public class MoreJobsTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the theme screen is made again in the new theme", theme.isDestroyed());
-        Activity home = app.launchPastSplash();
+        Instrumentation life = new Instrumentation();
+        life.callActivityOnPause(home);
+        life.callActivityOnStop(home);
+        life.callActivityOnRestart(home);
+        life.callActivityOnStart(home);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("so is the screen beneath when it shows again", home.isDestroyed());
+        home = app.launchPastSplash();
         app.press("More");
         app.press("Contact us");
         for (Activity screen : new Activity[] {home, app.follow()}) {

@@ -112,12 +112,27 @@ public class PinJobsTest {
     }
 
     @Test
+    public void pastTheValidityTimeComingBackToAScreenAsksForThePinAgain() {
+        start(true);
+        app.enter("12345");
+        Activity home = app.follow();
+        application.settings.pinStore.cachedDate = new Date(System.currentTimeMillis() - 21 * 60000);
+        app.backTo(home);
+        assertEquals(PinEntryActivity.class, app.follow().getClass());
+        app.enter("12345");
+        assertEquals(WinningActivity.class, app.followPastSplash().getClass());
+    }
+
+    @Test
     public void pastTheAllowedAttemptsTheLockViewShowsUntilTheLockTimeEnds() {
         start(true);
         for (int i = 0; i < 6; i++) {
             app.enter("00000");
         }
         assertTrue(app.screen().toString(), app.shows("Too many tries") && !app.shows("Forgot PIN?"));
+        // starting again does not end the lock
+        app.launchPastSplash();
+        assertTrue(app.screen().toString(), app.shows("Too many tries"));
         application.settings.pinStore.saveDate(new Date(System.currentTimeMillis() - 61000));
         app.waitFor(() -> app.shows("Forgot PIN?"));
         app.enter("12345");
@@ -162,6 +177,9 @@ public class PinJobsTest {
         app.press("Change or remove PIN");
         app.follow();
         app.enter("12345");
+        app.tap("Remove PIN");
+        app.tap("Cancel");
+        assertTrue(application.settings.hasLocalAuthentication());
         app.tap("Remove PIN");
         click(R.id.dialog_remove_pin_continue);
         assertTrue(app.screen().toString(), app.shows("PIN removed"));
