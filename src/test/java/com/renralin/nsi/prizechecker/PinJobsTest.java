@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.Signature;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.changepin.ui.SettingsActivity;
@@ -161,6 +160,7 @@ public class PinJobsTest {
         assertEquals(SettingsActivity.class, app.follow().getClass());
         app.enter("12345");
         app.tap("Change PIN");
+        assertTrue(app.screen().toString(), app.shows("Enter a new 5-digit PIN"));
         setUpPin("24680", "24680");
         assertTrue(app.screen().toString(), app.shows("PIN changed"));
         app.tap("Done");
