@@ -29,7 +29,7 @@ public final class ThemeStore {
     }
 
     public int getTheme() {
-        // The stored value indexes getThemeResources(); the default 0 selects the January theme.
+        // The stored value is a style from getThemeResources(); the default 0 means none chosen.
         return preferences.getInt("THEME", 0);
     }
 
@@ -40,8 +40,8 @@ public final class ThemeStore {
     }
 
     /**
-     * Order is significant: index 0 is January through 11 for December, matching stored THEME
-     * positions.
+     * Order is significant: index 0 is January through 11 for December, matching the months'
+     * Calendar indexes.
      */
     public static List<Integer> getThemeResources() {
         List<Integer> themeResources = new ArrayList<>();

@@ -5,26 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.Gson;
+
 import gateway.GatewayStub;
+import unnamed.DrawRecordStore;
+import unnamed.HolderNumber;
 
 /**
  * Runs the app under Robolectric as a person uses it: the stand-in gateway on this machine, the
@@ -56,9 +65,12 @@ public final class AppDriver {
 
     /** Starts the launcher activity, as tapping the app's icon does. */
     public Activity launch() {
+        return open(launcher());
+    }
+
+    private static Intent launcher() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return open(launcher);
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     public Activity open(Intent intent) {
@@ -120,11 +132,15 @@ public final class AppDriver {
     /** The texts shown: the top dialog's if one is showing, else the current activity's. */
     public List<String> screen() {
         List<String> texts = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : current.getWindow().getDecorView();
-        collect(root, texts);
+        collect(root(), texts);
         return texts;
+    }
+
+    /** The top dialog's window if one is showing, else the current activity's. */
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current.getWindow().getDecorView();
     }
 
     public boolean shows(String text) {
@@ -133,10 +149,7 @@ public final class AppDriver {
 
     /** Taps the shown view whose text contains the given text. */
     public void tap(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : current.getWindow().getDecorView();
-        View view = find(root, text);
+        View view = find(root(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + screen());
         }
@@ -192,10 +205,13 @@ public final class AppDriver {
      * shows no text (a holder number already stored).
      */
     public Activity launchPastSplash() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return passThrough(launcher());
+    }
+
+    /** Opens the activity, which shows nothing and moves on, then the one that it routes to. */
+    private Activity passThrough(Intent intent) {
+        current = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return follow();
     }
 
@@ -216,9 +232,7 @@ public final class AppDriver {
      * a list row) gets the click.
      */
     public void press(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : current.getWindow().getDecorView(), text);
+        View view = find(root(), text);
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -229,7 +243,7 @@ public final class AppDriver {
         settle();
     }
 
-    private final java.util.Deque<Object[]> callers = new java.util.ArrayDeque<>();
+    private final Deque<Object[]> callers = new ArrayDeque<>();
 
     /**
      * Opens the activity that the current one started for a result, with the current one as its
@@ -237,13 +251,13 @@ public final class AppDriver {
      */
     public Activity followForResult() {
         Activity caller = current;
-        org.robolectric.shadows.ShadowActivity.IntentForResult next =
+        IntentForResult next =
                 shadowOf(caller).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         callers.push(new Object[] {caller, next.requestCode});
-        android.app.Instrumentation life = new android.app.Instrumentation();
+        Instrumentation life = new Instrumentation();
         life.callActivityOnPause(caller);
-        org.robolectric.android.controller.ActivityController<? extends Activity> started =
+        ActivityController<? extends Activity> started =
                 Robolectric.buildActivity(activityClass(next.intent), next.intent);
         shadowOf(started.get()).setCallingActivity(caller.getComponentName());
         current = started.setup().get();
@@ -257,7 +271,7 @@ public final class AppDriver {
         Activity done = current;
         Object[] caller = callers.pop();
         current = (Activity) caller[0];
-        android.app.Instrumentation life = new android.app.Instrumentation();
+        Instrumentation life = new Instrumentation();
         life.callActivityOnRestart(current);
         life.callActivityOnStart(current);
         shadowOf(current).callOnActivityResult((Integer) caller[1], shadowOf(done).getResultCode(),
@@ -269,9 +283,7 @@ public final class AppDriver {
 
     /** Types the text into the first shown empty field (the top dialog's first), as a keyboard does. */
     public void enter(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.widget.EditText field = emptyField(dialog != null && dialog.isShowing()
-                ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView());
+        EditText field = emptyField(root());
         if (field == null) {
             throw new AssertionError("no empty field on " + screen());
         }
@@ -279,16 +291,16 @@ public final class AppDriver {
         settle();
     }
 
-    private static android.widget.EditText emptyField(View view) {
+    private static EditText emptyField(View view) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof android.widget.EditText && view.isEnabled()
+        if (view instanceof EditText && view.isEnabled()
                 && ((TextView) view).getText().length() == 0) {
-            return (android.widget.EditText) view;
+            return (EditText) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText found = emptyField(((ViewGroup) view).getChildAt(i));
+            EditText found = emptyField(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -301,7 +313,7 @@ public final class AppDriver {
      * current one finishes: it is stopped and restarted.
      */
     public Activity backTo(Activity under) {
-        android.app.Instrumentation life = new android.app.Instrumentation();
+        Instrumentation life = new Instrumentation();
         life.callActivityOnPause(under);
         life.callActivityOnStop(under);
         life.callActivityOnRestart(under);
@@ -317,10 +329,15 @@ public final class AppDriver {
      * launcher without its splash), and then the one that it routes to.
      */
     public Activity followPastSplash() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        current = Robolectric.buildActivity(activityClass(next), next).setup().get();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return follow();
+        return passThrough(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Stores a holder number as the app does, and waits until it is saved. */
+    public void store(HolderNumber holder) {
+        boolean[] saved = new boolean[1];
+        new DrawRecordStore(new Gson()).save(holder).subscribe(v -> saved[0] = true, e -> {
+            throw new AssertionError(e);
+        });
+        waitFor(() -> saved[0]);
     }
 }

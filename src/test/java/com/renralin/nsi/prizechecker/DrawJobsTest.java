@@ -15,7 +15,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.VideoActivity;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningPrizeFragment;
 import com.renralin.nsi.prizechecker.presentation.unclaimed.ui.UnclaimedActivity;
@@ -83,9 +82,7 @@ public class DrawJobsTest {
         application.preferences.edit().putBoolean("TS_AND_CS", true).apply();
         HolderNumber holder = new HolderNumber(number, null, false);
         holder.setRevealDate(revealDate);
-        boolean[] saved = new boolean[1];
-        new DrawRecordStore(new Gson()).save(holder).subscribe(v -> saved[0] = true);
-        app.waitFor(() -> saved[0]);
+        app.store(holder);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         return app.launchPastSplash();
     }

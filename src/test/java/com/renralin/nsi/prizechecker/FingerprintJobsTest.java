@@ -11,7 +11,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.PinEntryActivity;
 import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupLocalAuthenticationActivity;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-import unnamed.DrawRecordStore;
 import unnamed.HolderNumber;
 
 /** Fingerprint unlock, with Robolectric's fingerprint sensor standing in for the device's. */
@@ -54,8 +52,7 @@ public class FingerprintJobsTest {
 
     /** A user with one number and the PIN 12345, unlocked, on the More tab. */
     private void startOnMore() {
-        new DrawRecordStore(new Gson()).save(new HolderNumber("12345678T", "12345678T", false)).subscribe();
-        app.waitFor(() -> DrawRecordStore.findByKey("12345678T") != null);
+        app.store(new HolderNumber("12345678T", "12345678T", false));
         application.preferences.edit().putBoolean("TS_AND_CS", true).apply();
         application.settings.savePin("12345").toBlocking().value();
         app.launchPastSplash();

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
 import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupLocalAuthenticationActivity;
@@ -158,8 +155,7 @@ public class FirstLaunchJobsTest {
 
     @Test
     public void existingUserAlreadyOfferedThePinGoesHomeOnAccept() {
-        new DrawRecordStore(new Gson()).save(new HolderNumber("12345678T", "12345678T", false)).subscribe();
-        app.waitFor(() -> DrawRecordStore.findByKey("12345678T") != null);
+        app.store(new HolderNumber("12345678T", "12345678T", false));
         ((PrizeCheckerApplication) RuntimeEnvironment.getApplication()).preferences.edit()
                 .putBoolean("PIN_SETUP_ALREADY_ASKED", true).apply();
         app.launch();

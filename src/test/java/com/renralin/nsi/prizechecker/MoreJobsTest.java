@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.other.ui.MoreActivity;
 import com.renralin.nsiPrizechecker.R;
 
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.DrawRecordStore;
 import unnamed.HolderNumber;
 
 /** The More tab's screens: contact us, Ts&Cs and the theme. */
@@ -40,8 +38,7 @@ public class MoreJobsTest {
     public void setUp() throws Exception {
         application = (PrizeCheckerApplication) RuntimeEnvironment.getApplication();
         app = new AppDriver(AppDriver.SAMPLE_DATA);
-        new DrawRecordStore(new Gson()).save(new HolderNumber("12345678T", "12345678T", false)).subscribe();
-        app.waitFor(() -> DrawRecordStore.findByKey("12345678T") != null);
+        app.store(new HolderNumber("12345678T", "12345678T", false));
         application.preferences.edit().putBoolean("TS_AND_CS", true).putBoolean("PIN_SETUP_ALREADY_ASKED", true).apply();
     }
 

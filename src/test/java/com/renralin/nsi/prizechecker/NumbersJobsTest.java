@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
 import com.renralin.nsi.prizechecker.presentation.manage.ui.EditNumberActivity;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rx.Single;
 import unnamed.DrawRecordStore;
 import unnamed.HolderNumber;
 
@@ -51,16 +49,9 @@ public class NumbersJobsTest {
 
     /** Numbers stored as "NUMBER" or "NUMBER=Nickname", Ts&Cs accepted, PIN already offered; starts the app. */
     private void startWith(String... numbers) throws Exception {
-        DrawRecordStore store = new DrawRecordStore(new Gson());
         for (String entry : numbers) {
             String[] parts = entry.split("=");
-            HolderNumber holder = new HolderNumber(parts[0], parts[parts.length - 1], parts.length > 1);
-            boolean[] done = new boolean[1];
-            store.save(holder).subscribe(value -> done[0] = true, e -> { throw new AssertionError(e); });
-            for (int i = 0; i < 500 && !done[0]; i++) {
-                Thread.sleep(5);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            app.store(new HolderNumber(parts[0], parts[parts.length - 1], parts.length > 1));
         }
         ((PrizeCheckerApplication) RuntimeEnvironment.getApplication()).preferences.edit()
                 .putBoolean("TS_AND_CS", true).putBoolean("PIN_SETUP_ALREADY_ASKED", true).apply();

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.pm.Signature;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.renralin.nsi.prizechecker.presentation.changepin.ui.SettingsActivity;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.FirstAccessActivity;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.DrawRecordStore;
 import unnamed.HolderNumber;
 
 /** The PIN: set up, unlock, forgotten, changed and removed, from the app's start. */
@@ -52,8 +50,7 @@ public class PinJobsTest {
 
     /** A user with one number; with a PIN, the app starts afresh (no unlock yet in this process). */
     private Activity start(boolean withPin) {
-        new DrawRecordStore(new Gson()).save(new HolderNumber("12345678T", "12345678T", false)).subscribe();
-        app.waitFor(() -> DrawRecordStore.findByKey("12345678T") != null);
+        app.store(new HolderNumber("12345678T", "12345678T", false));
         application.preferences.edit().putBoolean("TS_AND_CS", true).putBoolean("PIN_SETUP_ALREADY_ASKED", true).apply();
         if (withPin) {
             application.settings.savePin("12345").toBlocking().value();
