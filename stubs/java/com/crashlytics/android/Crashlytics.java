@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the Crashlytics crash-reporting kit (com.crashlytics.android), which no registry
+ * serves. A plain stand-in: nothing is collected or sent.
+ */
 package com.crashlytics.android;
 
 /**
- * Stand-in for the Crashlytics crash-reporting kit, which no package registry serves: the app only
- * creates one and hands it to CrashReporting.init. Nothing is collected or sent.
+ * The app only creates one and hands it to CrashReporting.init.
  */
 public class Crashlytics {
 }
