@@ -59,8 +59,9 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 
 	public final void deleteItem(final HolderNumber item) {
 		// Unlike loadItems, this neither checks the view nor calls showLoading. Both outcomes call
-		// hideLoading.
-		disposables.add(Single.create(new DeleteRecord(useCase, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+		// hideLoading. Not held in disposables: the deletes committed as the screen is left
+		// (onPause) must not be cancelled when the view detaches right after.
+		Single.create(new DeleteRecord(useCase, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleSubscriber() {
 					@Override
 					public void onSuccess(Object result) {
@@ -75,7 +76,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 							view.hideLoading();
 						}
 					}
-				}));
+				});
 	}
 
 	public final void saveOrder(final List<HolderNumber> items) {

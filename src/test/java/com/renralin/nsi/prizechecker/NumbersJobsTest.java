@@ -1,7 +1,6 @@
 package com.renralin.nsi.prizechecker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +157,7 @@ public class NumbersJobsTest {
         swipe(0);
         assertTrue(app.screen().toString(), !app.shows("12****78T"));
         app.press("Draw");
-        assertNull(DrawRecordStore.findByKey("12345678T"));
+        app.waitFor(() -> DrawRecordStore.findByKey("12345678T") == null);
         assertEquals(Arrays.asList("Mum", "Dad"), tabs());
         app.press("Accounts");
         swipe(-1);
