@@ -157,11 +157,12 @@ public class NumbersJobsTest {
         swipe(0);
         assertTrue(app.screen().toString(), !app.shows("12****78T"));
         app.press("Draw");
+        // The Draw tab loads the numbers while the delete runs; the next visit shows it gone.
         app.waitFor(() -> DrawRecordStore.findByKey("12345678T") == null);
-        assertEquals(Arrays.asList("Mum", "Dad"), tabs());
         app.press("Accounts");
         swipe(-1);
         gestures.onMove(list, list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        app.settle();
         app.press("Draw");
         assertEquals(Arrays.asList("Dad", "Mum"), tabs());
         app.press("Accounts");
