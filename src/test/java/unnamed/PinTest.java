@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,6 +11,8 @@ import android.content.pm.Signature;
 import android.hardware.fingerprint.FingerprintManager;
 
 import java.util.Date;
+
+import com.renralin.nsi.prizechecker.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +36,7 @@ public class PinTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // The device's signing certificate goes into the salt
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-                .signatures = new Signature[] {new Signature("0102")};
+        AppDriver.signPackage();
         prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         store = new PreferenceStore(prefs);
         manager = new BiometricPinManager(store, new SecureStorage(context), new AppPreferences(prefs),

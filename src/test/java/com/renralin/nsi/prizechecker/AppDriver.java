@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -339,5 +340,12 @@ public final class AppDriver {
             throw new AssertionError(e);
         });
         waitFor(() -> saved[0]);
+    }
+
+    /** Gives the app's package a signing certificate, which SecureStorage salts the PIN with. */
+    public static void signPackage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[] {new Signature("0102")};
     }
 }

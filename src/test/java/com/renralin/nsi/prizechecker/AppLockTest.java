@@ -32,8 +32,7 @@ public class AppLockTest {
     @Before
     public void setUp() {
         app = (PrizeCheckerApplication) RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[] {new Signature("0102")};
+        AppDriver.signPackage();
         app.settings.savePin("12345").toBlocking().value();
     }
 

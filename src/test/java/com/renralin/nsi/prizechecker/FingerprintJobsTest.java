@@ -37,8 +37,7 @@ public class FingerprintJobsTest {
     @Before
     public void setUp() throws Exception {
         application = (PrizeCheckerApplication) RuntimeEnvironment.getApplication();
-        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName())
-                .signatures = new Signature[] {new Signature("0102")};
+        AppDriver.signPackage();
         sensor = Shadow.extract(application.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setHasEnrolledFingerprints(true);

@@ -3,7 +3,6 @@ package com.renralin.nsi.prizechecker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,8 +37,7 @@ public class PinJobsTest {
     @Before
     public void setUp() throws Exception {
         application = (PrizeCheckerApplication) RuntimeEnvironment.getApplication();
-        shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName())
-                .signatures = new Signature[] {new Signature("0102")};
+        AppDriver.signPackage();
         app = new AppDriver(AppDriver.SAMPLE_DATA);
     }
 
