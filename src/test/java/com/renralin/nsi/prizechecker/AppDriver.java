@@ -292,6 +292,12 @@ public final class AppDriver {
         settle();
     }
 
+    /** Types the text into the current screen's field with this id. */
+    public void type(int id, String text) {
+        ((TextView) current.findViewById(id)).setText(text);
+        settle();
+    }
+
     private static EditText emptyField(View view) {
         if (!view.isShown()) {
             return null;

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.hardware.fingerprint.FingerprintManager;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.PinEntryActivity;
@@ -69,10 +68,10 @@ public class FingerprintJobsTest {
         app.tap("Accept");
         app.follow();
         app.tap("Skip");
-        ((TextView) app.current().findViewById(R.id.activity_choose_number_edittext)).setText("123456782");
+        app.type(R.id.activity_choose_number_edittext, "123456782");
         app.tap("Save a nickname");
         app.tap("Continue");
-        ((TextView) app.current().findViewById(R.id.activity_choose_nickname_edittext)).setText("Mum");
+        app.type(R.id.activity_choose_nickname_edittext, "Mum");
         app.tap("Done");
         assertEquals(SetupLocalAuthenticationActivity.class, app.follow().getClass());
         app.tap("Create PIN");

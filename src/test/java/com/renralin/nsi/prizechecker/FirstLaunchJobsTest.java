@@ -12,7 +12,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
@@ -46,11 +45,6 @@ public class FirstLaunchJobsTest {
         app.stop();
     }
 
-    private void type(int id, String text) {
-        ((TextView) app.current().findViewById(id)).setText(text);
-        app.settle();
-    }
-
     private void acceptAndSkipWhatsNew(String firstPage) {
         app.launch();
         app.tap("Accept");
@@ -64,11 +58,11 @@ public class FirstLaunchJobsTest {
     @Test
     public void acceptThenANumberWithoutNicknameLandsOnItsDrawTab() {
         acceptAndSkipWhatsNew("Check your prizes every month.");
-        type(R.id.activity_choose_number_edittext, "12345678A");
+        app.type(R.id.activity_choose_number_edittext, "12345678A");
         app.tap("Continue");
         assertTrue(app.screen().toString(), app.shows("This holder number is not valid."));
         assertNull(DrawRecordStore.findByKey("12345678A"));
-        type(R.id.activity_choose_number_edittext, "12345678T");
+        app.type(R.id.activity_choose_number_edittext, "12345678T");
         app.tap("Continue");
         assertEquals(WinningActivity.class, app.follow().getClass());
         assertTrue(app.screen().toString(), app.shows("draw for 12****78T"));
@@ -77,12 +71,12 @@ public class FirstLaunchJobsTest {
     @Test
     public void firstNumberWithNicknameOffersThePinOnceAndSkipLeadsHome() {
         acceptAndSkipWhatsNew("Check your prizes every month.");
-        type(R.id.activity_choose_number_edittext, "123456782");
+        app.type(R.id.activity_choose_number_edittext, "123456782");
         app.tap("Save a nickname");
         app.tap("Continue");
-        type(R.id.activity_choose_nickname_edittext, "J");
+        app.type(R.id.activity_choose_nickname_edittext, "J");
         assertFalse(app.current().findViewById(R.id.activity_choose_number_button).isEnabled());
-        type(R.id.activity_choose_nickname_edittext, "Mum");
+        app.type(R.id.activity_choose_nickname_edittext, "Mum");
         app.tap("Done");
         assertEquals(SetupLocalAuthenticationActivity.class, app.follow().getClass());
         assertTrue(app.screen().toString(), app.shows("Protect the app with a PIN"));
@@ -93,10 +87,10 @@ public class FirstLaunchJobsTest {
         app.press("Accounts");
         app.tap("Add a number");
         app.followForResult();
-        type(R.id.activity_choose_number_edittext, "12345678T");
+        app.type(R.id.activity_choose_number_edittext, "12345678T");
         app.tap("Save a nickname");
         app.tap("Continue");
-        type(R.id.activity_choose_nickname_edittext, "Dad");
+        app.type(R.id.activity_choose_nickname_edittext, "Dad");
         app.tap("Done");
         assertTrue(app.current().isFinishing());
         assertNull(shadowOf(app.current()).peekNextStartedActivity());
@@ -138,10 +132,10 @@ public class FirstLaunchJobsTest {
                 .getSystemService(Context.FINGERPRINT_SERVICE);
         ((ShadowFingerprintManager) Shadow.extract(fingerprints)).setIsHardwareDetected(true);
         acceptAndSkipWhatsNew("Check your prizes and unlock with your fingerprint.");
-        type(R.id.activity_choose_number_edittext, "123456782");
+        app.type(R.id.activity_choose_number_edittext, "123456782");
         app.tap("Save a nickname");
         app.tap("Continue");
-        type(R.id.activity_choose_nickname_edittext, "Mum");
+        app.type(R.id.activity_choose_nickname_edittext, "Mum");
         app.tap("Save a nickname");
         app.tap("Cancel");
         assertTrue(((CheckBox) app.current().findViewById(R.id.activity_choose_number_checkbox)).isChecked());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.firstaccess.ui.HolderNumberActivity;
@@ -57,11 +56,6 @@ public class NumbersJobsTest {
         assertEquals(WinningActivity.class, app.launchPastSplash().getClass());
     }
 
-    private void type(int id, String text) {
-        ((TextView) app.current().findViewById(id)).setText(text);
-        app.settle();
-    }
-
     @Test
     public void eachTabShowsOnePagePerNumberTitledByNicknameOrMaskedNumber() throws Exception {
         startWith("12345678T", "123456782=Mum");
@@ -78,10 +72,10 @@ public class NumbersJobsTest {
         app.press("Accounts");
         app.tap("Add a number");
         assertEquals(HolderNumberActivity.class, app.followForResult().getClass());
-        type(R.id.activity_choose_number_edittext, "12345678T");
+        app.type(R.id.activity_choose_number_edittext, "12345678T");
         app.tap("Continue");
         assertTrue(app.screen().toString(), app.shows("This holder number is already saved."));
-        type(R.id.activity_choose_number_edittext, "1234567803");
+        app.type(R.id.activity_choose_number_edittext, "1234567803");
         app.tap("Continue");
         assertTrue(app.current().isFinishing());
         app.returnResult();
@@ -98,10 +92,10 @@ public class NumbersJobsTest {
         app.press("Accounts");
         app.press("Dad");
         assertEquals(EditNumberActivity.class, app.followForResult().getClass());
-        type(R.id.activity_edit_nickname_edittext, "Mum");
+        app.type(R.id.activity_edit_nickname_edittext, "Mum");
         app.tap("Continue");
         assertTrue(app.screen().toString(), app.shows("This nickname is already used."));
-        type(R.id.activity_edit_nickname_edittext, "Pop");
+        app.type(R.id.activity_edit_nickname_edittext, "Pop");
         app.tap("Continue");
         app.returnResult();
         assertTrue(app.screen().toString(), app.shows("Pop") && !app.shows("Dad"));
@@ -114,7 +108,7 @@ public class NumbersJobsTest {
         for (String[] edit : new String[][] {{"12****78T", "12345678909"}, {"12****782", "1234567803"}}) {
             app.press(edit[0]);
             app.followForResult();
-            type(R.id.activity_edit_number_edittext, edit[1]);
+            app.type(R.id.activity_edit_number_edittext, edit[1]);
             app.tap("Continue");
             app.returnResult();
         }
