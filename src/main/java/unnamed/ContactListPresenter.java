@@ -80,11 +80,11 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	}
 
 	public final void saveOrder(final List<HolderNumber> items) {
-		// Positions are rewritten to list indices in the caller's list, e.g. moving the third item
-		// first gives it 0.
+		// Positions are rewritten from 1 in the caller's list order, as new records take count+1
+		// (0 means unassigned), e.g. moving the third item first gives it 1.
 		for (int i = 0; i < items.size(); i++) {
 			HolderNumber entryStub = items.get(i);
-			entryStub.setPosition(i);
+			entryStub.setPosition(i + 1);
 		}
 		
 		disposables.add(Single.create(new UpdateRecords(useCase, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())

@@ -9,6 +9,8 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -280,6 +282,19 @@ public final class AppDriver {
         life.callActivityOnResume(current);
         settle();
         return current;
+    }
+
+    /** Touches the view as a finger does: a down and an up sent to its window at its centre. */
+    public void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        settle();
     }
 
     /** Types the text into the first shown empty field (the top dialog's first), as a keyboard does. */

@@ -79,8 +79,7 @@ public class FingerprintJobsTest {
         app.current().findViewById(R.id.fragment_pin_setup_confirmation).performClick();
         app.settle();
         app.enter("12345");
-        app.current().findViewById(R.id.fragment_pin_setup_confirmation).performClick();
-        app.settle();
+        app.touch(app.current().findViewById(R.id.fragment_pin_setup_confirmation));
         assertTrue(app.screen().toString(), app.shows("Unlock with fingerprint") && !app.shows("PIN created"));
         app.tap("Unlock with fingerprint");
         assertTrue(app.screen().toString(), app.shows("Touch the sensor"));

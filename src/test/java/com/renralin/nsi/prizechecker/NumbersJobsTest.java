@@ -137,7 +137,7 @@ public class NumbersJobsTest {
     }
 
     private List<String> tabs() {
-        return app.screen().stream().filter(text -> text.equals("Mum") || text.equals("Dad")
+        return app.screen().stream().filter(text -> text.equals("Mum") || text.equals("Dad") || text.equals("Pa")
                 || text.equals("12****78T")).collect(Collectors.toList());
     }
 
@@ -159,6 +159,15 @@ public class NumbersJobsTest {
         app.settle();
         app.press("Draw");
         assertEquals(Arrays.asList("Dad", "Mum"), tabs());
+        // an edit of the row now on top keeps the order
+        app.press("Accounts");
+        app.press("Dad");
+        app.followForResult();
+        app.type(R.id.activity_edit_nickname_edittext, "Pa");
+        app.tap("Continue");
+        app.returnResult();
+        app.press("Draw");
+        assertEquals(Arrays.asList("Pa", "Mum"), tabs());
         app.press("Accounts");
         swipe(0);
         swipe(1);

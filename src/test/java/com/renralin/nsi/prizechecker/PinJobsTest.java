@@ -69,13 +69,13 @@ public class PinJobsTest {
         app.settle();
     }
 
-    /** Two entries of a new PIN on the set-up screen. */
+    /** Two entries of a new PIN on the set-up screen, each confirmed by a touch on Confirm. */
     private void setUpPin(String pin, String confirmation) {
         app.enter(pin);
-        click(R.id.fragment_pin_setup_confirmation);
+        app.touch(view(R.id.fragment_pin_setup_confirmation));
         app.enter(confirmation);
         if (pin.equals(confirmation)) {
-            click(R.id.fragment_pin_setup_confirmation);
+            app.touch(view(R.id.fragment_pin_setup_confirmation));
         }
     }
 
