@@ -263,8 +263,18 @@ public final class AppDriver {
         ActivityController<? extends Activity> started =
                 Robolectric.buildActivity(activityClass(next.intent), next.intent);
         shadowOf(started.get()).setCallingActivity(caller.getComponentName());
+        controller = started;
         current = started.setup().get();
         life.callActivityOnStop(caller);
+        settle();
+        return current;
+    }
+
+    private ActivityController<? extends Activity> controller;
+
+    /** Recreates the activity that followForResult opened, as a rotation does. */
+    public Activity recreate() {
+        current = controller.recreate().get();
         settle();
         return current;
     }

@@ -92,6 +92,8 @@ public class NumbersJobsTest {
         app.press("Accounts");
         app.press("Dad");
         assertEquals(EditNumberActivity.class, app.followForResult().getClass());
+        // a rotation keeps the stored number and the nickname choice
+        app.recreate();
         app.type(R.id.activity_edit_nickname_edittext, "Mum");
         app.tap("Continue");
         assertTrue(app.screen().toString(), app.shows("This nickname is already used."));

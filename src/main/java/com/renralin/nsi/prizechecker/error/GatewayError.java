@@ -7,6 +7,7 @@ public class GatewayError extends RuntimeException {
     private String message;
 
     public GatewayError(String message) {
+        super(message);
         this.message = message;
     }
 }

@@ -27,7 +27,10 @@ public abstract class Result implements Parcelable {
         // March.
         calendar.set(Calendar.MONTH, getMonth()-1);
         calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 

@@ -263,8 +263,9 @@ public class PinEdittext extends EditText {
             post(blinkTask);
         }
 
-        // Only insertions reveal digits. Deletions leave the flags unchanged.
-        if (lengthAfter > lengthBefore) {
+        // Only insertions reveal digits. Deletions leave the flags unchanged. Text set by the
+        // superclass constructor comes before the lists exist and reveals nothing.
+        if (lengthAfter > lengthBefore && pendingHides != null) {
             // Typing the third digit gives start 2, lengthBefore 0 and lengthAfter 1, so end is 3
             // and only index 2 is revealed.
             int end = start + (lengthAfter - lengthBefore);

@@ -272,8 +272,8 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
 
     @OnTextChanged(R.id.activity_choose_nickname_edittext)
     protected void onAfterNicknameTextChanged(CharSequence s) {
-        // The nickname needs at least two characters: "J" disables, "Jo" enables.
-        buttonContinue.setEnabled(s.length() > 1);
+        // The nickname needs at least two characters: "J" disables, "Jo" enables, with a number.
+        buttonContinue.setEnabled(numberEditText.getText().length() > 0 && s.length() > 1);
     }
 
     @OnEditorAction(value = {R.id.activity_choose_number_edittext, R.id.activity_choose_nickname_edittext})

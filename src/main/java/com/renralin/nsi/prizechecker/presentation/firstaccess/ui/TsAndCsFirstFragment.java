@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningActivity;
 import com.renralin.nsi.prizechecker.presentation.localauthentication.ui.SetupLocalAuthenticationActivity;
@@ -36,6 +37,8 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
     public TsAndCsPresenter presenter;
 
     @BindView(R.id.fragment_tandc_button) protected Button buttonAccept;
+
+    private Unbinder unbinder;
 
     @Override
     public BasePresenter createPresenter() {
@@ -66,9 +69,15 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
     public View onCreateView(LayoutInflater inflater,
                                                ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tandc_first, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         buttonAccept.setOnClickListener(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

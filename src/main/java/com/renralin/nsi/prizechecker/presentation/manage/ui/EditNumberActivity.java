@@ -123,17 +123,17 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
         InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(numberEditText, InputMethodManager.SHOW_IMPLICIT);
 
-        // After recreation, the typed text is restored and the holder is rebuilt from it, passing
-        // true as the saved flag.
+        // After recreation, the typed text and the stored holder are restored, and the presenter
+        // gets the holder again.
         if (savedInstanceState != null) {
+            holder = Parcels.unwrap(savedInstanceState.getParcelable(NUMBER_KEY));
+            presenter.contact = holder;
             nicknameEditText.setText(savedInstanceState.getString(NICKNAME_TEXT));
             if (nicknameEditText.getText().length() > 0) {
                 nicknameEditText.setVisibility(View.VISIBLE);
             }
             numberEditText.setText(savedInstanceState.getString(NUMBER_TEXT));
             checkBox.setChecked(savedInstanceState.getBoolean(NICKNAME_CHECK));
-
-            holder = new HolderNumber(savedInstanceState.getString(NUMBER_TEXT), savedInstanceState.getString(NICKNAME_TEXT), true);
         } else if (getIntent().getExtras() != null) {
             holder = Parcels.unwrap(getIntent().getParcelableExtra(NUMBER_KEY));
             if (holder.isSaved()) {
@@ -153,6 +153,8 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
     public void onSaveInstanceState(Bundle outState) {
         outState.putString(NUMBER_TEXT, numberEditText.getText().toString());
         outState.putString(NICKNAME_TEXT, nicknameEditText.getText().toString());
+        outState.putBoolean(NICKNAME_CHECK, checkBox.isChecked());
+        outState.putParcelable(NUMBER_KEY, Parcels.wrap(holder));
         super.onSaveInstanceState(outState);
     }
 

@@ -65,6 +65,8 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
         for (int i = 0; i < 12; i++) {
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat outFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
+            // The first of the month, so a short month does not roll over into the next one.
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, i);
             strings.add(outFormat.format(cal.getTime()));
         }

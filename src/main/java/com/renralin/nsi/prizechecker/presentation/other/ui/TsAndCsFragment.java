@@ -57,8 +57,8 @@ public class TsAndCsFragment extends BaseSupportFragment {
         // getDimension returns pixels as a float, and the cast truncates them, e.g. 16.5 becomes
         // 16.
         final int padding_left = (int) getActivity().getResources().getDimension(R.dimen.activity_horizontal_margin);
-        final int padding_top = (int) getActivity().getResources().getDimension(R.dimen.activity_horizontal_margin);
-        final int padding_right = (int) getActivity().getResources().getDimension(R.dimen.activity_vertical_margin);
+        final int padding_top = (int) getActivity().getResources().getDimension(R.dimen.activity_vertical_margin);
+        final int padding_right = (int) getActivity().getResources().getDimension(R.dimen.activity_horizontal_margin);
         final int padding_bottom = (int) getActivity().getResources().getDimension(R.dimen.activity_vertical_margin);
         this.linearLayout.setPadding(padding_left, padding_top, padding_right, padding_bottom);
         return root;

@@ -27,6 +27,11 @@ public final class PastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
 
+    public PastAdapter(List<PrizeEntry> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;

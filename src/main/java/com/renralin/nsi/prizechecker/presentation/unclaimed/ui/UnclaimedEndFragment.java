@@ -155,6 +155,7 @@ public class UnclaimedEndFragment extends MvpFragment
         // attribute is not defined.
         final TypedArray a = getContext().getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.bgDraw});
         background.setImageResource(a.getResourceId(0, 0));
+        a.recycle();
         return view;
     }
 

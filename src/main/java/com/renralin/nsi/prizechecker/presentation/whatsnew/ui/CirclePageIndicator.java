@@ -174,10 +174,10 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             widthSize = viewWidth;
         } else {
             final int count = pager.getAdapter().getCount();
-            // The wrap-content width is count * 2r + (count - 1) * r + 1, plus padding. For 3
-            // pages that is 30 + 10 + 1 = 41.
+            // The wrap-content width is count * 8r + 1, the span onDraw centres its dots in, plus
+            // padding. For 3 pages that is 120 + 1 = 121.
             widthSize = (int) (getPaddingLeft() + getPaddingRight()
-                    + (count * 2 * radius) + (count - 1) * radius + 1);
+                    + (count * 8 * radius) + 1);
             if (widthMode == MeasureSpec.AT_MOST) {
                 widthSize = Math.min(widthSize, viewWidth);
             }

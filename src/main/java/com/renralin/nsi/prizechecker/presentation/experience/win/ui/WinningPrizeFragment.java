@@ -145,7 +145,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
             }
             if (mode == 1) {
                 // Swipe aller
-                float fromScale = this.revealComponent.getMinRadiusSize() + (swipeView.getNbSwipe() * stepWidth * scale);
+                float fromScale = this.revealComponent.getMinRadiusSize() + (swipeView.getNbSwipe() * stepWidth);
                 fromScale = fromScale / this.revealComponent.getDrawCircle().getRadius();
                 // Starts from the stored scale, because fillAfter leaves the view at the last
                 // animation's end scale.
@@ -154,7 +154,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
                 scale = fromScale;
             } else if (mode == 2) {
                 // Swipe retour
-                float retourScale = this.revealComponent.getMinRadiusSize() + (swipeView.getNbSwipe() * stepWidth * scale);
+                float retourScale = this.revealComponent.getMinRadiusSize() + (swipeView.getNbSwipe() * stepWidth);
                 retourScale = retourScale / this.revealComponent.getDrawCircle().getRadius();
                 scaleAnimation(this.revealComponent.getDrawCircle(), scale, retourScale);
                 // Mémorise l'échelle courante
