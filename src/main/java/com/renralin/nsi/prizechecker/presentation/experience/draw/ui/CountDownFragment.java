@@ -189,7 +189,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         }
         else if (additionMonth.contains("'"))
         {
-            localMonthOfDraw = monthOfDraw + "'" + additionMonth.split("'")[1];
+            localMonthOfDraw = monthOfDraw + additionMonth.substring(additionMonth.indexOf("'"));
         }
         else
         {
