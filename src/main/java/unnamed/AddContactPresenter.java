@@ -122,9 +122,9 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 												}
 											}));
 									
-								} else if (validationResult && !TextUtils.isEmpty(nickname.trim()) && !InputValidator.isAllowedText(nickname)) {
-									// Valid number but disallowed nickname: the field is cleared,
-									// not kept.
+								} else if (validationResult) {
+									// Valid number but a blank or disallowed nickname: the field is
+									// cleared, not kept.
 									view.hideLoading();
 									view.clearNicknameField();
 									view.showNicknameError("BAD_NICKNAME_ERROR");

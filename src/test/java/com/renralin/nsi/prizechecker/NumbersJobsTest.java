@@ -92,6 +92,9 @@ public class NumbersJobsTest {
         app.press("Accounts");
         app.press("Dad");
         assertEquals(EditNumberActivity.class, app.followForResult().getClass());
+        app.type(R.id.activity_edit_nickname_edittext, "  ");
+        app.tap("Continue");
+        assertTrue(app.screen().toString(), app.shows("Nicknames use letters only"));
         app.type(R.id.activity_edit_nickname_edittext, "Mum");
         app.tap("Continue");
         assertTrue(app.screen().toString(), app.shows("This nickname is already used."));
