@@ -62,7 +62,8 @@ public final class AppModule {
 
                 // Failed responses are passed on with an empty body
                 if(!response.isSuccessful()) {
-
+                    // Closed so that its connection goes back to the pool
+                    response.body().close();
                     return response
                             .newBuilder()
                             .body(ResponseBody.create(response.body().contentType(), ""))

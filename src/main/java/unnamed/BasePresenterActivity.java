@@ -16,6 +16,7 @@ public abstract class BasePresenterActivity<T extends BasePresenter> extends Bas
     }
 
     @Override public void onDestroy() {
+        hideLoading();
         presenter.detachView();
         super.onDestroy();
     }

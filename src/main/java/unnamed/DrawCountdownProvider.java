@@ -5,6 +5,7 @@ import com.renralin.nsi.prizechecker.data.entities.DrawDateResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import rx.Single;
@@ -36,8 +37,11 @@ public final class DrawCountdownProvider {
                 // The percentage of the span already passed; for example, a 10-day span with 4
                 // days left gives 60.
                 record.endMillis = 100 * (daysBeforePublish - secondsUntilDraw) / daysBeforePublish;
-                // Formats the day and the English month name, with no year.
-                record.label = new SimpleDateFormat("d MMMM", Locale.ENGLISH).format(LondonDates.toLondonMidnight(drawResponse.getPublishDate()));
+                // Formats the day and the English month name, with no year, in London, where the
+                // date is midnight.
+                SimpleDateFormat format = new SimpleDateFormat("d MMMM", Locale.ENGLISH);
+                format.setTimeZone(TimeZone.getTimeZone("Europe/London"));
+                record.label = format.format(LondonDates.toLondonMidnight(drawResponse.getPublishDate()));
                 return Single.just(record);
             }
         });

@@ -147,7 +147,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         if (currentTitle.equals("")) {
             newTitle = getString(R.string.nav_bottom_draw_title, month);
         } else if (currentTitle.contains("'")) {
-            newTitle = month + "'" + currentTitle.split("'")[1];
+            newTitle = month + currentTitle.substring(currentTitle.indexOf("'"));
         } else {
             newTitle = getString(R.string.nav_bottom_draw_title_single, month, currentTitle);
         }

@@ -22,8 +22,10 @@ public final class LondonDates {
         final int day = deviceCalendar.get(Calendar.DAY_OF_MONTH);
         final int month = deviceCalendar.get(Calendar.MONTH);
         final int year = deviceCalendar.get(Calendar.YEAR);
-        // Hour, minute and second are zeroed; the millisecond field is not reset by this call.
+        // Hour, minute and second are zeroed; the millisecond field is not reset by this call, so
+        // it is zeroed next.
         londonCalendar.set(year, month, day, 0, 0, 0);
+        londonCalendar.set(Calendar.MILLISECOND, 0);
         return londonCalendar.getTime();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.TypedValue;
 
 import com.renralin.nsiPrizechecker.R;
@@ -19,10 +20,16 @@ public final class ThemeUtils {
     public static int getThemeResourceId(Context context, int attrRes) {
         // Reads from R.style.AppTheme, not the context's current theme, and gives 0 if the
         // attribute is missing.
-        return context.getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{attrRes}).getResourceId(0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{attrRes});
+        int id = attributes.getResourceId(0, 0);
+        attributes.recycle();
+        return id;
     }
 
     public static int getThemeAttributeId(Context context, int attrRes) {
-        return context.getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{attrRes}).getResourceId(0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{attrRes});
+        int id = attributes.getResourceId(0, 0);
+        attributes.recycle();
+        return id;
     }
 }

@@ -92,8 +92,9 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
                                 String[] holderNumberAndMonth = nextPayment.date().split(" ", 2);
                                 view.showMonthTitle(holderNumberAndMonth[0]); //set Month
                                 // A null at any level (holders, first holder, its this-month data)
-                                // leads to hidePrizeCount.
+                                // or an empty holders list leads to hidePrizeCount.
                                 if (nextPayment.getHolders() != null
+                                        && !nextPayment.getHolders().isEmpty()
                                         && nextPayment.getHolders().get(0) != null
                                         && nextPayment.getHolders().get(0).getThisMonth() != null) {
                                     List<Result> resultList = nextPayment.getHolders().get(0).getThisMonth().getResults();
