@@ -94,6 +94,9 @@ public class NumbersJobsTest {
         assertEquals(EditNumberActivity.class, app.followForResult().getClass());
         // a rotation keeps the stored number and the nickname choice
         app.recreate();
+        app.type(R.id.activity_edit_nickname_edittext, "  ");
+        app.tap("Continue");
+        assertTrue(app.screen().toString(), app.shows("Nicknames use letters only"));
         app.type(R.id.activity_edit_nickname_edittext, "Mum");
         app.tap("Continue");
         assertTrue(app.screen().toString(), app.shows("This nickname is already used."));
