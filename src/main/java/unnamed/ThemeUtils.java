@@ -27,9 +27,6 @@ public final class ThemeUtils {
     }
 
     public static int getThemeAttributeId(Context context, int attrRes) {
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{attrRes});
-        int id = attributes.getResourceId(0, 0);
-        attributes.recycle();
-        return id;
+        return getThemeResourceId(context, attrRes);
     }
 }

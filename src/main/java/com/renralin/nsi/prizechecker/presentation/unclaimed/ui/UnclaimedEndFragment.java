@@ -2,7 +2,6 @@ package com.renralin.nsi.prizechecker.presentation.unclaimed.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +30,7 @@ import javax.inject.Inject;
 
 import unnamed.BasePresenter;
 import unnamed.MvpFragment;
+import unnamed.ThemeUtils;
 import unnamed.UnclaimedEndPresenter;
 import unnamed.UnclaimedEndView;
 import unnamed.UnclaimedGroup;
@@ -153,9 +153,7 @@ public class UnclaimedEndFragment extends MvpFragment
         recyclerView.setLayoutManager(layoutManager);
         // The background comes from the bgDraw attribute of AppTheme. The fallback is 0 if the
         // attribute is not defined.
-        final TypedArray a = getContext().getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.bgDraw});
-        background.setImageResource(a.getResourceId(0, 0));
-        a.recycle();
+        background.setImageResource(ThemeUtils.getThemeResourceId(getContext(), R.attr.bgDraw));
         return view;
     }
 
