@@ -9,8 +9,8 @@ abstract class $AutoValue_Result extends $$AutoValue_Result {
      */
     private volatile Date resultDate;
 
-    $AutoValue_Result(String bondType, Integer bondSeries, String bondNo, Integer odrs) {
-        super(bondType, bondSeries, bondNo, odrs);
+    $AutoValue_Result(String year, Integer month, String bondNo, Integer prize) {
+        super(year, month, bondNo, prize);
     }
 
     // Computed once from the superclass and cached (double-checked locking)
