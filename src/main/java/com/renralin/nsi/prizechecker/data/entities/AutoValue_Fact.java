@@ -9,13 +9,13 @@ final class AutoValue_Fact extends $AutoValue_Fact {
     public static final Parcelable.Creator<AutoValue_Fact> CREATOR = new Parcelable.Creator<AutoValue_Fact>() {
         @Override
         public AutoValue_Fact createFromParcel(Parcel in) {
-            // Reads mirror writeToParcel field for field. The currency read uses the same
+            // Reads mirror writeToParcel field for field. The content read uses the same
             // 0-means-present flag that is written below.
             return new AutoValue_Fact(
                     in.readInt() /*order*/,
                     in.readString() /*title*/,
                     in.readString() /*description*/,
-                    in.readInt() == 0 ? in.readString() : null /*currency*/,
+                    in.readInt() == 0 ? in.readString() : null /*content*/,
                     in.readArrayList(Fact.class.getClassLoader()) /*children*/);
         }
 
@@ -30,13 +30,13 @@ final class AutoValue_Fact extends $AutoValue_Fact {
             Integer order,
             String title,
             String description,
-            String currency,
+            String content,
             List<Fact> children) {
         super(
                 order,
                 title,
                 description,
-                currency,
+                content,
                 children);
     }
 
