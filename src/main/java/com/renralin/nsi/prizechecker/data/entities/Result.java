@@ -39,22 +39,22 @@ public abstract class Result implements Parcelable {
     }
 
     public static Comparator<Result> dateDescendingComparator() {
-        return new Result$1();
+        return new ResultDateComparator();
     }
 
     public static Comparator<Result> dateAscendingComparator() {
         // Ascending order reuses the newest-first comparator in reverse instead of defining a
         // separate one.
-        return Collections.reverseOrder(new Result$1());
+        return Collections.reverseOrder(new ResultDateComparator());
     }
 
     public static Comparator<Result> prizeDescendingComparator() {
-        return new Result$2();
+        return new ResultPrizeComparator();
     }
 
     public static Comparator<Result> prizeAscendingComparator() {
         // The prize order is reversed the same way, so the ascending order puts the smallest prize
         // first.
-        return Collections.reverseOrder(new Result$2());
+        return Collections.reverseOrder(new ResultPrizeComparator());
     }
 }
