@@ -4,8 +4,9 @@ import java.util.Comparator;
 
 // Orders results by date, newest first
 final class ResultDateComparator implements Comparator {
-    public final int compare(final Object o, final Object o2) {
-        // Comparing o2 against o, rather than o against o2, reverses the natural date order.
-        return ((Result)o2).getResultDate().compareTo(((Result)o).getResultDate());
+    public final int compare(final Object first, final Object second) {
+        // Comparing second against first, rather than first against second, reverses the natural
+        // date order.
+        return ((Result)second).getResultDate().compareTo(((Result)first).getResultDate());
     }
 }
