@@ -47,9 +47,9 @@ public final class ApplicationMembersInjector implements MembersInjector<PrizeCh
     }
     // Superclass members are injected first, then the subclass fields.
     supertypeInjector.injectMembers(instance);
-    // Field names do not match the provider types: repository takes PreferenceStore, settings
-    // takes BiometricPinManager and firstRunStore takes AppPreferences.
-    instance.repository = preferenceStoreProvider.get();
+    // Field names do not match the provider types: settings takes BiometricPinManager and
+    // firstRunStore takes AppPreferences.
+    instance.preferenceStore = preferenceStoreProvider.get();
     instance.settings = biometricPinManagerProvider.get();
     instance.preferences = sharedPreferencesProvider.get();
     instance.firstRunStore = appPreferencesProvider.get();

@@ -39,7 +39,7 @@ public class PrizeCheckerApplication extends Application {
    * These fields are filled by appComponent.inject(this) in onCreate and stay null until that
    * call.
    */
-  @Inject public PreferenceStore repository;
+  @Inject public PreferenceStore preferenceStore;
 
   @Inject public BiometricPinManager settings;
 
