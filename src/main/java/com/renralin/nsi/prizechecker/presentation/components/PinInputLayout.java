@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -197,10 +198,8 @@ public class PinInputLayout extends LinearLayout {
     }
 
     public final void focusTitle() {
-        // 64 equals AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, which moves screen-reader
-        // focus to the title.
-        final int focus = 64;
-        titleText.performAccessibilityAction (focus, null);
+        // Moves screen-reader focus to the title.
+        titleText.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
     }
 
     public final void clearPin() {
