@@ -27,7 +27,7 @@ public class PinEdittext extends EditText {
      * Number of boxes drawn and the maximum text length. onDraw reads boxes[length] only while
      * length is below this value.
      */
-    private static final int PIN_BOX_LENGTH = 5;
+    static final int PIN_BOX_LENGTH = 5;
     private static final int DIGIT_DISPLAY_DELAY = 500;
 
     private float density;

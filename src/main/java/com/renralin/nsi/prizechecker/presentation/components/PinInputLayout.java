@@ -153,8 +153,8 @@ public class PinInputLayout extends LinearLayout {
 
     private void updatePinState(Editable s) {
         int pinLength = s.length();
-        // 5 matches PIN_BOX_LENGTH in PinEdittext, so only a full pin gets the valid state 2.
-        if (pinLength == 5) {
+        // Only a full pin gets the valid state 2.
+        if (pinLength == PinEdittext.PIN_BOX_LENGTH) {
             // valid state
             pinEditText.setState(2);
         } else {
@@ -221,7 +221,7 @@ public class PinInputLayout extends LinearLayout {
             public Boolean call(TextViewEditorActionEvent event) {
                 // An action counts as handled only for IME_ACTION_DONE with a full 5-digit pin.
                 // The field is read when the event arrives.
-                return PinInputLayout.this.pinEditText.length() == 5 &&
+                return PinInputLayout.this.pinEditText.length() == PinEdittext.PIN_BOX_LENGTH &&
                         event.actionId == EditorInfo.IME_ACTION_DONE;
             }
         };
