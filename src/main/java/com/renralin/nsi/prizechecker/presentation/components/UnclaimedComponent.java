@@ -2,6 +2,7 @@ package com.renralin.nsi.prizechecker.presentation.components;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -43,7 +44,7 @@ public class UnclaimedComponent extends RelativeLayout
         initView();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public UnclaimedComponent(Context context, AttributeSet attrs, int defStyle, int defSRes)
     {
         super(context, attrs, defStyle, defSRes);
