@@ -45,9 +45,9 @@ public class UnclaimedComponent extends RelativeLayout
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public UnclaimedComponent(Context context, AttributeSet attrs, int defStyle, int defSRes)
+    public UnclaimedComponent(Context context, AttributeSet attrs, int defStyle, int defStyleRes)
     {
-        super(context, attrs, defStyle, defSRes);
+        super(context, attrs, defStyle, defStyleRes);
         initView();
     }
 
