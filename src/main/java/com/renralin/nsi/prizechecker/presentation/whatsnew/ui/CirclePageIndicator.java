@@ -130,10 +130,10 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
-        scrollState = position;
+    public void onPageScrollStateChanged(int state) {
+        scrollState = state;
         if (pageListener != null) {
-            pageListener.onPageScrollStateChanged(position);
+            pageListener.onPageScrollStateChanged(state);
         }
     }
 

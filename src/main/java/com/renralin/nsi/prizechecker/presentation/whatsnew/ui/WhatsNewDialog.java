@@ -118,7 +118,7 @@ public class WhatsNewDialog extends BasePresenterFragment implements WhatsNewVie
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
