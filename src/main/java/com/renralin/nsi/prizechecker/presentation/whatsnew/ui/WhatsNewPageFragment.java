@@ -34,10 +34,10 @@ public class WhatsNewPageFragment extends Fragment {
      */
     public static WhatsNewPageFragment newInstance(String title, int image) {
         final WhatsNewPageFragment fragment = new WhatsNewPageFragment();
-        final Bundle b = new Bundle();
-        b.putString("TITLE", title);
-        b.putInt("IMAGE", image);
-        fragment.setArguments(b);
+        final Bundle args = new Bundle();
+        args.putString("TITLE", title);
+        args.putInt("IMAGE", image);
+        fragment.setArguments(args);
         return fragment;
     }
 
