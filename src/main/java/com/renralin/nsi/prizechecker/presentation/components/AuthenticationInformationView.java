@@ -77,8 +77,8 @@ public class AuthenticationInformationView extends LinearLayout {
     ViewCompat.setBackground(this, ContextCompat.getDrawable(context, R.drawable.bg_white_stroke));
 
     // getDimension returns pixels as a float and the cast truncates, so 16.5 becomes 16.
-    final int PADDING = (int) getResources().getDimension(R.dimen.activity_vertical_margin);
-    this.setPadding(PADDING, PADDING, PADDING, PADDING);
+    final int padding = (int) getResources().getDimension(R.dimen.activity_vertical_margin);
+    this.setPadding(padding, padding, padding, padding);
   }
 
   private void readAttributes(AttributeSet attrs) {
