@@ -17,7 +17,7 @@ final class AutoValue_HolderLastSixMonth extends $AutoValue_HolderLastSixMonth {
         public AutoValue_HolderLastSixMonth createFromParcel(Parcel in) {
             return new AutoValue_HolderLastSixMonth(
                     in.readString() /*holderNo*/,
-                    (MonthResult) in.readParcelable(MonthResult.class.getClassLoader()) /*lastSixMonth*/);
+                    in.readParcelable(MonthResult.class.getClassLoader()) /*lastSixMonth*/);
         }
 
         @Override

@@ -17,7 +17,7 @@ final class AutoValue_HolderThisMonth extends $AutoValue_HolderThisMonth {
         public AutoValue_HolderThisMonth createFromParcel(Parcel in) {
             return new AutoValue_HolderThisMonth(
                     in.readString(), /*holderNo*/
-                    (MonthResult) in.readParcelable(MonthResult.class.getClassLoader()) /*thisMonth*/);
+                    in.readParcelable(MonthResult.class.getClassLoader()) /*thisMonth*/);
         }
 
         @Override

@@ -17,7 +17,7 @@ final class AutoValue_HolderUnclaimed extends $AutoValue_HolderUnclaimed {
         public AutoValue_HolderUnclaimed createFromParcel(Parcel in) {
             return new AutoValue_HolderUnclaimed(
                     in.readString() /*holderNo*/,
-                    (MonthResult) in.readParcelable(MonthResult.class.getClassLoader()) /*unclaimed*/);
+                    in.readParcelable(MonthResult.class.getClassLoader()) /*unclaimed*/);
         }
 
         @Override
