@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class CountDownFragment_MembersInjector implements MembersInjector<CountDownFragment> {
   /**
    * A null instance fails here with NullPointerException. MvpFragment members are injected first,
-   * then presenter5 receives a new provider instance.
+   * then thisMonthPresenter receives a new provider instance.
    */
   @Override
   public void injectMembers(CountDownFragment instance) {
@@ -18,7 +18,7 @@ public final class CountDownFragment_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     membersInjector.injectMembers(instance);
-    instance.presenter5 = presenterProvider.get();
+    instance.thisMonthPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<CountDownFragment> create(MembersInjector<MvpFragment<ThisMonthPresenter>> membersInjector, Provider<ThisMonthPresenter> presenterProvider) {

@@ -31,7 +31,7 @@ public final class DrawFragmentMembersInjector implements MembersInjector<DrawFr
         }
         // MvpFragment members are injected before the subclass's presenter field.
         membersInjector.injectMembers(instance);
-        instance.presenter6 = presenterProvider.get();
+        instance.drawPresenter = presenterProvider.get();
     }
 
     public static MembersInjector<DrawFragment> create(

@@ -44,7 +44,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @BindView(R.id.fragment_draw_text) protected TextView bottomtext;
     @BindView(R.id.fragment_draw_prize_button) protected Button nbprizes;
 
-    @Inject public ThisMonthPresenter presenter5;
+    @Inject public ThisMonthPresenter thisMonthPresenter;
 
     @Override
     public final void attachView(BasePresenter presenter)
@@ -58,7 +58,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final BasePresenter createPresenter()
     {
-        return presenter5;
+        return thisMonthPresenter;
     }
 
     public static CountDownFragment newInstance(String holderNumber)
@@ -84,7 +84,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        // Injection runs before super.onCreate, so presenter5 is set before the base class does
+        // Injection runs before super.onCreate, so thisMonthPresenter is set before the base class does
         // any work in onCreate.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -107,7 +107,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     public void onPrizeClick()
     {
         // Goes through the presenter's view and hands it the presenter's current month response.
-        presenter5.view.openVideo(presenter5.thisMonthResponse);
+        thisMonthPresenter.view.openVideo(thisMonthPresenter.thisMonthResponse);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final void onClose()
     {
-        presenter5.markHintShown();
+        thisMonthPresenter.markHintShown();
     }
 
     @Override

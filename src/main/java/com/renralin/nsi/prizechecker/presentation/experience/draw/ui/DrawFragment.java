@@ -42,7 +42,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @BindView(R.id.fragment_draw_facebook_button) protected FacebookButton facebookButton;
     @BindView(R.id.fragment_draw_text) protected TextView bottomtext;
 
-    @Inject public DrawPresenter presenter6;
+    @Inject public DrawPresenter drawPresenter;
 
     @Override
     public final void attachView(BasePresenter basePresenter)
@@ -54,7 +54,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @Override
     public final BasePresenter createPresenter()
     {
-        return presenter6;
+        return drawPresenter;
     }
 
     /**
@@ -75,7 +75,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        // Injection runs before super.onCreate, so presenter6 is set before the base class does
+        // Injection runs before super.onCreate, so drawPresenter is set before the base class does
         // any work in onCreate.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
