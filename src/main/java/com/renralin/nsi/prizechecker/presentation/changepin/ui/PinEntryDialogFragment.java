@@ -67,7 +67,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
         // createPresenter() during its own setup.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override

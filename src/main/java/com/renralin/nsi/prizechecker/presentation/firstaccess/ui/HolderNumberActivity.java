@@ -129,10 +129,10 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
         if (launchLocalAuth) {
             if (getCallingActivity() != null) {
                 // Request code 1 is handled in onActivityResult.
-                startActivityForResult(SetupLocalAuthenticationActivity.createIntent(this, null, 1), 1);
+                startActivityForResult(SetupLocalAuthenticationActivity.createIntent(this, null, SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE), 1);
             }
             else {
-                startActivity(SetupLocalAuthenticationActivity.createIntent(this, new Intent(this, WinningActivity.class), 1));
+                startActivity(SetupLocalAuthenticationActivity.createIntent(this, new Intent(this, WinningActivity.class), SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE));
                 finish();
             }
         }

@@ -117,7 +117,7 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
         if (activity != null) {
             FirstAccessActivity activity = this.activity;
             Intent intent = SetupLocalAuthenticationActivity.createIntent(activity,
-                    new Intent(activity, WinningActivity.class), 1);
+                    new Intent(activity, WinningActivity.class), SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE);
             intent.putExtra("DISPLAY_WHATS_NEW", isNewUser);
             activity.startActivity(intent);
             activity.finish();

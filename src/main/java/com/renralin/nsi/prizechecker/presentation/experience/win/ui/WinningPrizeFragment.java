@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -222,9 +223,8 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
 
     private void resetFocus() {
         revealComponent.clearFocus();
-        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, so accessibility services move to the reveal
-        // circle.
-        revealComponent.sendAccessibilityEvent(8);
+        // Accessibility services move to the reveal circle.
+        revealComponent.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         revealComponent.requestFocus();
         revealComponent.setFocusableInTouchMode(true);
     }
