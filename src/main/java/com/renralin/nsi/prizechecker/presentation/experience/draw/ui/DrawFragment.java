@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderThisMonth;
 import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 import com.renralin.nsi.prizechecker.presentation.components.DrawButtonComponent;
 import com.renralin.nsi.prizechecker.presentation.components.DrawButtonLayoutListener;
@@ -142,7 +141,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
                 // Only the first holder's status decides, as an exact, case-sensitive "win". Any
                 // other status goes to the lose screen. The holder list must not be empty.
                 // MonthResult.getYear() returns the status.
-                if (((HolderThisMonth) drawPresenter.thisMonthResponse.getHolders().get(0)).getThisMonth().getYear().equals("win"))
+                if (drawPresenter.thisMonthResponse.getHolders().get(0).getThisMonth().getYear().equals("win"))
                 {
                     drawPresenter.view.openVideo(drawPresenter.thisMonthResponse);
                 }

@@ -135,13 +135,13 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         // is labelled with the next fact's buttonText. With 3 facts, the taps show facts 0, 1 and
         // 2. On the last tap index becomes 3, which equals the size, so the button is hidden
         // and this line is not reached again.
-        Fact fact = (Fact) drawPresenter.fact.getChildren().get(drawPresenter.index);
+        Fact fact = drawPresenter.fact.getChildren().get(drawPresenter.index);
         drawPresenter.index++;
         // The last fact shows no button
         if (drawPresenter.index == drawPresenter.fact.getChildren().size()) {
             drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), null, true);
         } else {
-            drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), ((Fact) drawPresenter.fact.getChildren().get(drawPresenter.index)).getContent(), true);
+            drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), drawPresenter.fact.getChildren().get(drawPresenter.index).getContent(), true);
         }
     }
 

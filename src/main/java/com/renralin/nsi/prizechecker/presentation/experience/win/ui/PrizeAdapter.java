@@ -126,15 +126,15 @@ public final class PrizeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The arrow points up (180 degrees) when expanded. The content description is switched
             // with it for accessibility.
             if(expanded) {
-                ((WhatHappensViewHolder) holder).arrow.setRotation(180f);
-                ((WhatHappensViewHolder) holder).arrow.setContentDescription(context.getString(R.string.content_desc_ic_arrow_up));
+                whatHappensViewHolder.arrow.setRotation(180f);
+                whatHappensViewHolder.arrow.setContentDescription(context.getString(R.string.content_desc_ic_arrow_up));
             }
             else {
-                ((WhatHappensViewHolder) holder).arrow.setRotation(0f);
-                ((WhatHappensViewHolder) holder).arrow.setContentDescription(context.getString(R.string.content_desc_ic_arrow_down));
+                whatHappensViewHolder.arrow.setRotation(0f);
+                whatHappensViewHolder.arrow.setContentDescription(context.getString(R.string.content_desc_ic_arrow_down));
             }
 
-            ((WhatHappensViewHolder) holder).buttonNext.setOnClickListener(new View.OnClickListener() {
+            whatHappensViewHolder.buttonNext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The adapter only flips the flag and sends no notify. The arrow changes only

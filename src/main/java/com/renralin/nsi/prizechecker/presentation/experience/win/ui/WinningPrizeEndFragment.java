@@ -117,7 +117,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
         }
         SelectionState footer = new SelectionState(3);
         prizePresenter.items.add(footer);
-        ((ResultsView) prizePresenter.view).showItems(prizePresenter.items);
+        prizePresenter.view.showItems(prizePresenter.items);
 
         resultsPresenter.loadResults();
     }

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderThisMonth;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 import com.renralin.nsi.prizechecker.presentation.components.RevealComponent;
@@ -67,13 +66,13 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout root must be a SwipeView, or this cast fails.
-        swipeView = (SwipeView) (inflater).inflate(R.layout.fragment_prize, container, false);
+        swipeView = (SwipeView) inflater.inflate(R.layout.fragment_prize, container, false);
         ButterKnife.bind(this, swipeView);
         swipeView.setSwipeListener(this);
         // The arguments must hold "MONTH_RESPONSE". Only the first holder's results are shown, and
         // an empty holder list throws here.
         ThisMonthResponse thisMonthResponse = getArguments().getParcelable("MONTH_RESPONSE");
-        results = ((HolderThisMonth) thisMonthResponse.getHolders().get(0)).getThisMonth().getResults();
+        results = thisMonthResponse.getHolders().get(0).getThisMonth().getResults();
         // Sorts in place, so index 0 is always the smallest prize and the running total below only
         // grows.
         Collections.sort(results, Result.prizeAscendingComparator());
@@ -82,7 +81,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         final Point point = new Point();
         defaultDisplay.getSize(point);
         // Screen width in pixels minus 25dp. At density 3, a 1080px screen gives 1080 - 75 = 1005.
-        maxWidth = (point.x - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 25, getResources().getDisplayMetrics())));
+        maxWidth = (point.x - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
         revealComponent.hideTotalPrize();
         return swipeView;
     }
