@@ -111,7 +111,7 @@ public class LaunchFragment extends FirstAccessFragment implements FirstAccessVi
         final FirstAccessPresenter presenter = this.presenter;
         final boolean withUi = isWithUi();
         // The emitted value is fixed; only its timing matters.
-        final Single single = Single.just(Boolean.valueOf(true));
+        final Single single = Single.just(true);
         // With the splash screen shown, routing waits one second
         final Subscription subscription = (withUi ? single.delay(1000L, TimeUnit.MILLISECONDS) : single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessSubscriber(presenter));
         presenter.disposables.add(subscription);

@@ -198,7 +198,7 @@ public class WinningPrizeEndFragment extends MvpFragment implements PrizeAdapter
             // removed: explanations at 3, 6 and 10 are removed at 3, 5 and 8.
             for (int i = 0; i < prizePresenter.items.size(); i++) {
                 if (prizePresenter.items.get(i).column == 4) {
-                    infoPositions.add(Integer.valueOf(i));
+                    infoPositions.add(i);
                 }
             }
             for (; removed < infoPositions.size(); removed++) {

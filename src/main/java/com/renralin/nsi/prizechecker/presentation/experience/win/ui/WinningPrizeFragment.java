@@ -102,9 +102,6 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         revealComponent.setNoPrize(getString(R.string.fragment_prize_nb_prize, swipeView.getNbSwipe() + 1, results.size()));
         revealComponent.setPrize(PrizeFormatter.formatPrize(currentPrize.getPrize(), getContext()));
 
-        final RevealComponent revealComponent = this.revealComponent;
-        final int total_prize = R.string.fragment_prize_total_prize;
-        final Object[] objects = new Object[1];
         // Sums prizes from index 0 through the current index. With prizes 25, 50, 100, index 1
         // gives 75.
         Integer total = 0;
@@ -112,8 +109,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         for (int i = 0; i < swipeView.getNbSwipe() + 1; i++) {
             total = total + results.get(i).getPrize();
         }
-        objects[0] = PrizeFormatter.formatPrize(total, getContext());
-        revealComponent.setTotalPrize(getString(total_prize, objects));
+        revealComponent.setTotalPrize(getString(R.string.fragment_prize_total_prize, PrizeFormatter.formatPrize(total, getContext())));
 
         // -- Animation
         // Pour le premier Swipe, le rayon est de base.
