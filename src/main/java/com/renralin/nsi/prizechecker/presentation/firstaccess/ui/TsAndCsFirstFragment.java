@@ -58,8 +58,8 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injected before super.a runs. createPresenter returns this field, so it is already set
-        // if the base class asks for it there.
+        // Injected before super.onCreate runs. createPresenter returns this field, so it is already
+        // set if the base class asks for it there.
         getAppComponent().inject(this);
 
         super.onCreate(savedInstanceState);
