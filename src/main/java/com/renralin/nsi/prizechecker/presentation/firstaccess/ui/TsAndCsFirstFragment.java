@@ -103,31 +103,31 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
     }
 
     @Override
-    public void showAccepted(boolean isNewUser) {
+    public void showAccepted(boolean displayWhatsNew) {
         // Each of these callbacks is ignored when no host activity is set.
         if (activity != null) {
-            activity.openHolderNumber(isNewUser);
+            activity.openHolderNumber(displayWhatsNew);
         }
     }
 
     @Override
-    public void showDeclined(boolean isNewUser) {
+    public void showDeclined(boolean displayWhatsNew) {
         // Opens local authentication setup with WinningActivity as the screen to follow. It then
         // finishes the host so Back does not return here.
         if (activity != null) {
             FirstAccessActivity activity = this.activity;
             Intent intent = SetupLocalAuthenticationActivity.createIntent(activity,
                     new Intent(activity, WinningActivity.class), SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE);
-            intent.putExtra("DISPLAY_WHATS_NEW", isNewUser);
+            intent.putExtra("DISPLAY_WHATS_NEW", displayWhatsNew);
             activity.startActivity(intent);
             activity.finish();
         }
     }
 
     @Override
-    public void showNext(boolean isNewUser) {
+    public void showNext(boolean displayWhatsNew) {
         if (activity != null) {
-            activity.openWinning(isNewUser);
+            activity.openWinning(displayWhatsNew);
         }
     }
 }
