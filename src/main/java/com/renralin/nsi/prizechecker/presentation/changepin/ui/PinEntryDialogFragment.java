@@ -109,8 +109,8 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final void onViewCreated(View v, Bundle savedInstanceState) {
-        super.onViewCreated(v, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Every edit is forwarded with the whole current text, deletions included, so the
         // presenter can also see an empty string.
         pinInput.getPinEditText().addTextChangedListener(new TextWatcher() {

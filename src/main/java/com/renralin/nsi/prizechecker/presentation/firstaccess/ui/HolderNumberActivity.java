@@ -277,12 +277,12 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
     }
 
     @OnEditorAction(value = {R.id.activity_choose_number_edittext, R.id.activity_choose_nickname_edittext})
-    protected boolean formSubmitted(int id) {
-        if (id == EditorInfo.IME_ACTION_DONE) {
+    protected boolean formSubmitted(int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             submit();
             return true;
         }
-        if (id == EditorInfo.IME_ACTION_NEXT) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             scrollView.fullScroll(View.FOCUS_DOWN);
         }
         return false;

@@ -122,8 +122,8 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         DrawArc drawArc = drawComponent.getDrawArc();
         // Percent to degrees, multiplying before dividing so integer division keeps precision: 25
         // gives 90, 33 gives 11880 / 100 = 118. Dividing first would turn 33 into 0.
-        int periodicity = progress.intValue() * 360 / 100;
-        final DrawArc.AngleAnimation animation = drawArc.new AngleAnimation(drawArc, periodicity);
+        int targetAngle = progress.intValue() * 360 / 100;
+        final DrawArc.AngleAnimation animation = drawArc.new AngleAnimation(drawArc, targetAngle);
         // Duration in milliseconds.
         animation.setDuration(1000);
         drawArc.startAnimation(animation);
@@ -180,21 +180,21 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     {
         // The month is saved in the arguments alongside the holder number.
         getArguments().putString("MONTH", monthOfDraw);
-        String additionMonth = ((BaseActivity) getActivity()).getToolbarTitle().toString();
+        String toolbarTitle = ((BaseActivity) getActivity()).getToolbarTitle().toString();
         String localMonthOfDraw;
         // Empty toolbar title: the month goes into nav_bottom_draw_title.
-        if (additionMonth.equals(""))
+        if (toolbarTitle.equals(""))
         {
             localMonthOfDraw = getString(R.string.nav_bottom_draw_title, monthOfDraw);
         }
-        else if (additionMonth.contains("'"))
+        else if (toolbarTitle.contains("'"))
         {
-            localMonthOfDraw = monthOfDraw + additionMonth.substring(additionMonth.indexOf("'"));
+            localMonthOfDraw = monthOfDraw + toolbarTitle.substring(toolbarTitle.indexOf("'"));
         }
         else
         {
             // Otherwise the month and the current toolbar title fill nav_bottom_draw_title_single.
-            localMonthOfDraw = getString(R.string.nav_bottom_draw_title_single, monthOfDraw, additionMonth);
+            localMonthOfDraw = getString(R.string.nav_bottom_draw_title_single, monthOfDraw, toolbarTitle);
         }
         ((BaseActivity) getActivity()).setTitle2(localMonthOfDraw);
     }

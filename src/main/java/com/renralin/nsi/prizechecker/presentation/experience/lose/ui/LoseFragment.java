@@ -79,12 +79,12 @@ public class LoseFragment extends MvpFragment implements LoseView {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_lose_1, container, false);
-        ButterKnife.bind(this, v);
+        View view = inflater.inflate(R.layout.fragment_lose_1, container, false);
+        ButterKnife.bind(this, view);
         // If the fragment was not made by newInstance, getArguments() is null and this throws.
         date.setText(getString(R.string.fragment_lose_text_detail, getArguments().getString("MONTH")));
 
-        return v;
+        return view;
     }
 
     /**

@@ -151,22 +151,22 @@ public class WinningActivity extends BaseActivity {
                 return;
             }
 
-            Fragment draggerFragment = fragment.getCurrentFragment();
+            Fragment pageFragment = fragment.getCurrentFragment();
             // Null until the history has built the adapter, or while the current page is not yet
             // instantiated.
-            if (draggerFragment == null) {
+            if (pageFragment == null) {
                 super.onBackPressed();
                 return;
             }
 
             // Inside a loading page, the countdown, draw and error screens let back behave
             // normally. Any other child, or none at all, brings the draw tab back instead.
-            if (draggerFragment instanceof LoadingFragment) {
-                draggerFragment =
-                        ((LoadingFragment) draggerFragment).getChildFragmentManager().findFragmentById(R.id.container);
-                if (!(draggerFragment instanceof CountDownFragment)
-                        && !(draggerFragment instanceof DrawFragment)
-                        && !(draggerFragment instanceof ErrorFragment)) {
+            if (pageFragment instanceof LoadingFragment) {
+                pageFragment =
+                        ((LoadingFragment) pageFragment).getChildFragmentManager().findFragmentById(R.id.container);
+                if (!(pageFragment instanceof CountDownFragment)
+                        && !(pageFragment instanceof DrawFragment)
+                        && !(pageFragment instanceof ErrorFragment)) {
                     showDrawTab();
                     return;
                 } else {
@@ -192,9 +192,9 @@ public class WinningActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
             if (fragment instanceof WinningContainerFragment) {
-                WinningContainerFragment f = ((WinningContainerFragment) fragment);
-                if (f.adapter != null) {
-                    f.adapter.notifyDataSetChanged();
+                WinningContainerFragment containerFragment = ((WinningContainerFragment) fragment);
+                if (containerFragment.adapter != null) {
+                    containerFragment.adapter.notifyDataSetChanged();
                 }
             }
         }
