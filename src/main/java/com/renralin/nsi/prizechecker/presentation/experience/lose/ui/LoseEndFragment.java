@@ -55,7 +55,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
     protected TextView bodyText;
 
     @BindView(R.id.fragment_lose_2_button)
-    protected Button buttonText;
+    protected Button factButton;
 
     @Override
     public void attachView(BasePresenter presenter) {
@@ -129,7 +129,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
     public void onFactClick() {
         // The button stays disabled until showContent re-enables it. This stops a second tap
         // during the fades from moving index twice.
-        buttonText.setEnabled(false);
+        factButton.setEnabled(false);
         DrawPresenter2 drawPresenter = (DrawPresenter2) this.presenter;
         // index must be below the fact count. The fact at index is shown, and the button
         // is labelled with the next fact's buttonText. With 3 facts, the taps show facts 0, 1 and
@@ -188,12 +188,12 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         this.titleText.setText(titleText);
         this.bodyText.setText(bodyText);
         if(buttonText == null) {
-            this.buttonText.setVisibility(View.GONE);
+            this.factButton.setVisibility(View.GONE);
         }
         else {
-            this.buttonText.setVisibility(View.VISIBLE);
-            this.buttonText.setText(buttonText);
+            this.factButton.setVisibility(View.VISIBLE);
+            this.factButton.setText(buttonText);
         }
-        this.buttonText.setEnabled(true);
+        this.factButton.setEnabled(true);
     }
 }

@@ -28,8 +28,8 @@ public class LoseEndFragment_ViewBinding<T extends LoseEndFragment> implements U
     View view;
     target.titleText = Utils.findRequiredViewAsType(source, R.id.fragment_lose_2_title, "field 'titleText'", TextView.class);
     target.bodyText = Utils.findRequiredViewAsType(source, R.id.fragment_lose_2_body, "field 'bodyText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fragment_lose_2_button, "field 'buttonText' and method 'onFactClick'");
-    target.buttonText = Utils.castView(view, R.id.fragment_lose_2_button, "field 'buttonText'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_lose_2_button, "field 'factButton' and method 'onFactClick'");
+    target.factButton = Utils.castView(view, R.id.fragment_lose_2_button, "field 'factButton'", Button.class);
     // The view is kept so unbind can remove its listener.
     factButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class LoseEndFragment_ViewBinding<T extends LoseEndFragment> implements U
 
     target.titleText = null;
     target.bodyText = null;
-    target.buttonText = null;
+    target.factButton = null;
 
     // Removing the listeners stops a late click from reaching a fragment whose view fields are now
     // null.
