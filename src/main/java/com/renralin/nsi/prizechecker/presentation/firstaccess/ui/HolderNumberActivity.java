@@ -295,7 +295,7 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
             String nickname = nicknameEditText.getText().toString();
             // With the checkbox checked the nickname is passed as this value; otherwise the holder
             // number is.
-            String number = checkBox.isChecked() ? nickname : numberEditText.getText().toString();
+            String savedNickname = checkBox.isChecked() ? nickname : numberEditText.getText().toString();
 
             final HolderNumberPresenter presenter = this.presenter;
             final String holderNumber = numberEditText.getText().toString();
@@ -304,7 +304,7 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
                 presenter.view.showLoading();
                 // Validation is given Schedulers.computation, and NumberSubscriber is given
                 // AndroidSchedulers.mainThread, where view updates are allowed.
-                presenter.disposables.add(InputValidator.validate(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, number)));
+                presenter.disposables.add(InputValidator.validate(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, savedNickname)));
             }
         }
     }
