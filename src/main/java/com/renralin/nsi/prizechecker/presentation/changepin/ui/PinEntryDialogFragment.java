@@ -67,7 +67,7 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
         // createPresenter() during its own setup.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setStyle(1, 0);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class PinEntryDialogFragment extends BasePresenterFragment implements Pin
     }
 
     @Override
-    public final void onViewCreated(View v, Bundle savedInstanceState) {
-        super.onViewCreated(v, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Every edit is forwarded with the whole current text, deletions included, so the
         // presenter can also see an empty string.
         pinInput.getPinEditText().addTextChangedListener(new TextWatcher() {

@@ -129,10 +129,10 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
         if (launchLocalAuth) {
             if (getCallingActivity() != null) {
                 // Request code 1 is handled in onActivityResult.
-                startActivityForResult(SetupLocalAuthenticationActivity.createIntent(this, null, 1), 1);
+                startActivityForResult(SetupLocalAuthenticationActivity.createIntent(this, null, SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE), 1);
             }
             else {
-                startActivity(SetupLocalAuthenticationActivity.createIntent(this, new Intent(this, WinningActivity.class), 1));
+                startActivity(SetupLocalAuthenticationActivity.createIntent(this, new Intent(this, WinningActivity.class), SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE));
                 finish();
             }
         }
@@ -277,12 +277,12 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
     }
 
     @OnEditorAction(value = {R.id.activity_choose_number_edittext, R.id.activity_choose_nickname_edittext})
-    protected boolean formSubmitted(int id) {
-        if (id == EditorInfo.IME_ACTION_DONE) {
+    protected boolean formSubmitted(int actionId) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             submit();
             return true;
         }
-        if (id == EditorInfo.IME_ACTION_NEXT) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             scrollView.fullScroll(View.FOCUS_DOWN);
         }
         return false;
@@ -295,7 +295,7 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
             String nickname = nicknameEditText.getText().toString();
             // With the checkbox checked the nickname is passed as this value; otherwise the holder
             // number is.
-            String number = checkBox.isChecked() ? nickname : numberEditText.getText().toString();
+            String savedNickname = checkBox.isChecked() ? nickname : numberEditText.getText().toString();
 
             final HolderNumberPresenter presenter = this.presenter;
             final String holderNumber = numberEditText.getText().toString();
@@ -304,7 +304,7 @@ public class HolderNumberActivity extends BasePresenterActivity implements Anima
                 presenter.view.showLoading();
                 // Validation is given Schedulers.computation, and NumberSubscriber is given
                 // AndroidSchedulers.mainThread, where view updates are allowed.
-                presenter.disposables.add(InputValidator.validate(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, number)));
+                presenter.disposables.add(InputValidator.validate(holderNumber).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NumberSubscriber(presenter, holderNumber, checked, savedNickname)));
             }
         }
     }

@@ -44,7 +44,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @BindView(R.id.fragment_draw_text) protected TextView bottomtext;
     @BindView(R.id.fragment_draw_prize_button) protected Button nbprizes;
 
-    @Inject public ThisMonthPresenter presenter5;
+    @Inject public ThisMonthPresenter thisMonthPresenter;
 
     @Override
     public final void attachView(BasePresenter presenter)
@@ -58,7 +58,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final BasePresenter createPresenter()
     {
-        return presenter5;
+        return thisMonthPresenter;
     }
 
     public static CountDownFragment newInstance(String holderNumber)
@@ -84,7 +84,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        // Injection runs before super.onCreate, so presenter5 is set before the base class does
+        // Injection runs before super.onCreate, so thisMonthPresenter is set before the base class does
         // any work in onCreate.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -107,7 +107,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     public void onPrizeClick()
     {
         // Goes through the presenter's view and hands it the presenter's current month response.
-        presenter5.view.openVideo(presenter5.thisMonthResponse);
+        thisMonthPresenter.view.openVideo(thisMonthPresenter.thisMonthResponse);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
         DrawArc drawArc = drawComponent.getDrawArc();
         // Percent to degrees, multiplying before dividing so integer division keeps precision: 25
         // gives 90, 33 gives 11880 / 100 = 118. Dividing first would turn 33 into 0.
-        int periodicity = progress.intValue() * 360 / 100;
-        final DrawArc.AngleAnimation animation = drawArc.new AngleAnimation(drawArc, periodicity);
+        int targetAngle = progress.intValue() * 360 / 100;
+        final DrawArc.AngleAnimation animation = drawArc.new AngleAnimation(drawArc, targetAngle);
         // Duration in milliseconds.
         animation.setDuration(1000);
         drawArc.startAnimation(animation);
@@ -180,21 +180,21 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     {
         // The month is saved in the arguments alongside the holder number.
         getArguments().putString("MONTH", monthOfDraw);
-        String additionMonth = ((BaseActivity) getActivity()).getToolbarTitle().toString();
+        String toolbarTitle = ((BaseActivity) getActivity()).getToolbarTitle().toString();
         String localMonthOfDraw;
         // Empty toolbar title: the month goes into nav_bottom_draw_title.
-        if (additionMonth.equals(""))
+        if (toolbarTitle.equals(""))
         {
             localMonthOfDraw = getString(R.string.nav_bottom_draw_title, monthOfDraw);
         }
-        else if (additionMonth.contains("'"))
+        else if (toolbarTitle.contains("'"))
         {
-            localMonthOfDraw = monthOfDraw + additionMonth.substring(additionMonth.indexOf("'"));
+            localMonthOfDraw = monthOfDraw + toolbarTitle.substring(toolbarTitle.indexOf("'"));
         }
         else
         {
             // Otherwise the month and the current toolbar title fill nav_bottom_draw_title_single.
-            localMonthOfDraw = getString(R.string.nav_bottom_draw_title_single, monthOfDraw, additionMonth);
+            localMonthOfDraw = getString(R.string.nav_bottom_draw_title_single, monthOfDraw, toolbarTitle);
         }
         ((BaseActivity) getActivity()).setTitle2(localMonthOfDraw);
     }
@@ -203,7 +203,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
     @Override
     public final void onClose()
     {
-        presenter5.markHintShown();
+        thisMonthPresenter.markHintShown();
     }
 
     @Override

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderThisMonth;
 import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 import com.renralin.nsi.prizechecker.presentation.components.DrawButtonComponent;
 import com.renralin.nsi.prizechecker.presentation.components.DrawButtonLayoutListener;
@@ -42,7 +41,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @BindView(R.id.fragment_draw_facebook_button) protected FacebookButton facebookButton;
     @BindView(R.id.fragment_draw_text) protected TextView bottomtext;
 
-    @Inject public DrawPresenter presenter6;
+    @Inject public DrawPresenter drawPresenter;
 
     @Override
     public final void attachView(BasePresenter basePresenter)
@@ -54,7 +53,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @Override
     public final BasePresenter createPresenter()
     {
-        return presenter6;
+        return drawPresenter;
     }
 
     /**
@@ -75,7 +74,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        // Injection runs before super.onCreate, so presenter6 is set before the base class does
+        // Injection runs before super.onCreate, so drawPresenter is set before the base class does
         // any work in onCreate.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -142,7 +141,7 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
                 // Only the first holder's status decides, as an exact, case-sensitive "win". Any
                 // other status goes to the lose screen. The holder list must not be empty.
                 // MonthResult.getYear() returns the status.
-                if (((HolderThisMonth) drawPresenter.thisMonthResponse.getHolders().get(0)).getThisMonth().getYear().equals("win"))
+                if (drawPresenter.thisMonthResponse.getHolders().get(0).getThisMonth().getYear().equals("win"))
                 {
                     drawPresenter.view.openVideo(drawPresenter.thisMonthResponse);
                 }

@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderThisMonth;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
 import com.renralin.nsi.prizechecker.presentation.components.RevealComponent;
@@ -66,13 +66,13 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout root must be a SwipeView, or this cast fails.
-        swipeView = (SwipeView) (inflater).inflate(R.layout.fragment_prize, container, false);
+        swipeView = (SwipeView) inflater.inflate(R.layout.fragment_prize, container, false);
         ButterKnife.bind(this, swipeView);
         swipeView.setSwipeListener(this);
         // The arguments must hold "MONTH_RESPONSE". Only the first holder's results are shown, and
         // an empty holder list throws here.
         ThisMonthResponse thisMonthResponse = getArguments().getParcelable("MONTH_RESPONSE");
-        results = ((HolderThisMonth) thisMonthResponse.getHolders().get(0)).getThisMonth().getResults();
+        results = thisMonthResponse.getHolders().get(0).getThisMonth().getResults();
         // Sorts in place, so index 0 is always the smallest prize and the running total below only
         // grows.
         Collections.sort(results, Result.prizeAscendingComparator());
@@ -81,7 +81,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         final Point point = new Point();
         defaultDisplay.getSize(point);
         // Screen width in pixels minus 25dp. At density 3, a 1080px screen gives 1080 - 75 = 1005.
-        maxWidth = (point.x - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 25, getResources().getDisplayMetrics())));
+        maxWidth = (point.x - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics())));
         revealComponent.hideTotalPrize();
         return swipeView;
     }
@@ -102,9 +102,6 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         revealComponent.setNoPrize(getString(R.string.fragment_prize_nb_prize, swipeView.getNbSwipe() + 1, results.size()));
         revealComponent.setPrize(PrizeFormatter.formatPrize(currentPrize.getPrize(), getContext()));
 
-        final RevealComponent revealComponent = this.revealComponent;
-        final int total_prize = R.string.fragment_prize_total_prize;
-        final Object[] objects = new Object[1];
         // Sums prizes from index 0 through the current index. With prizes 25, 50, 100, index 1
         // gives 75.
         Integer total = 0;
@@ -112,8 +109,7 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
         for (int i = 0; i < swipeView.getNbSwipe() + 1; i++) {
             total = total + results.get(i).getPrize();
         }
-        objects[0] = PrizeFormatter.formatPrize(total, getContext());
-        revealComponent.setTotalPrize(getString(total_prize, objects));
+        revealComponent.setTotalPrize(getString(R.string.fragment_prize_total_prize, PrizeFormatter.formatPrize(total, getContext())));
 
         // -- Animation
         // Pour le premier Swipe, le rayon est de base.
@@ -222,9 +218,8 @@ public class WinningPrizeFragment extends BaseSupportFragment implements SwipeVi
 
     private void resetFocus() {
         revealComponent.clearFocus();
-        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, so accessibility services move to the reveal
-        // circle.
-        revealComponent.sendAccessibilityEvent(8);
+        // Accessibility services move to the reveal circle.
+        revealComponent.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         revealComponent.requestFocus();
         revealComponent.setFocusableInTouchMode(true);
     }
