@@ -49,7 +49,7 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection happens after super.a here, so presenter is null until this line runs.
+        // Injection happens after super.onCreate here, so presenter is null until this line runs.
         getAppComponent().inject(this);
     }
 
@@ -73,8 +73,8 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     public View onCreateView(LayoutInflater inflater,
                                                ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_authentication_suggestion, container, false);
-        // Kept so i_ can release the bindings. It stays null if this method never ran, which i_
-        // checks.
+        // Kept so onDestroyView can release the bindings. It stays null if this method never ran,
+        // which onDestroyView checks.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

@@ -129,7 +129,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     @Override
     public void onPause() {
         super.onPause();
-        // Stops any pending scan. p starts a new one each time it runs.
+        // Stops any pending scan. onResume starts a new one each time it runs.
         fingerprintHelper.cancel();
     }
 

@@ -106,8 +106,8 @@ public class ContactFragment extends BaseSupportFragment implements ContactAdapt
                     startActivity(intent, null);
                     break;
 
-                // Launched through getContext().startActivity rather than a(...). A missing handler is
-                // still caught below.
+                // Launched through getContext().startActivity rather than startActivity(intent, null).
+                // A missing handler is still caught below.
                 case ContactTags.FACEBOOK:
                     String facebookUrl = FacebookButton.resolveFacebookUrl(getContext());
                     Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
