@@ -106,7 +106,7 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
         // Added to the back stack so Back returns to this suggestion screen instead of leaving
         // setup.
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment)
-                .addToBackStack((String) null).commitAllowingStateLoss();
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     @OnClick(R.id.fragment_auth_suggestion_skip) void skipPinCreation() {

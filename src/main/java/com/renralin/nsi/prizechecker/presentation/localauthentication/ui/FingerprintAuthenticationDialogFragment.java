@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,8 +73,8 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
         // showPinFallback cancels through it.
         fingerprintHelper = new FingerprintHandler(
                 getActivity().getSystemService(FingerprintManager.class),
-                (ImageView) v.findViewById(R.id.fingerprint_icon),
-                (TextView) v.findViewById(R.id.fingerprint_status),
+                v.findViewById(R.id.fingerprint_icon),
+                v.findViewById(R.id.fingerprint_status),
                 this);
         updateContentVisibility();
         if (!usePinEnabled) {

@@ -165,7 +165,7 @@ public class PinEntryActivity extends BasePresenterActivity
             Date date = new Date();
             pinManager.pinStore.cachedDate = date;
             pinManager.pinStore.saveCount(0);
-            pinManager.pinStore.saveDate((Date) null);
+            pinManager.pinStore.saveDate(null);
             onPinAccepted();
         }
     }

@@ -107,7 +107,7 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
       // switch.
       presenter.pendingToggle = true;
       presenter.repository.setFingerprintEnabled(true);
-      ((ToggleSecurityView) presenter.view).setToggled(true);
+      presenter.view.setToggled(true);
     }
   }
 }

@@ -97,14 +97,14 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
       switch (configuration) {
         case 0:
         case 2:
-          ((PinSetupView) presenter.view).setEnabled(true);
-          ((PinSetupView) presenter.view).setButtonVisible(false);
-          ((PinSetupView) presenter.view).setPinText(null);
+          presenter.view.setEnabled(true);
+          presenter.view.setButtonVisible(false);
+          presenter.view.setPinText(null);
           break;
         case 1:
-          ((PinSetupView) presenter.view).setEnabled(false);
-          ((PinSetupView) presenter.view).setButtonVisible(true);
-          ((PinSetupView) presenter.view)
+          presenter.view.setEnabled(false);
+          presenter.view.setButtonVisible(true);
+          presenter.view
               .setPinText(presenter.repository.isFingerprintEnabled()
                   ? presenter.context.getString(R.string.fragment_pin_setup_info_fingerprint)
                   : presenter.context.getString(R.string.fragment_pin_setup_info));

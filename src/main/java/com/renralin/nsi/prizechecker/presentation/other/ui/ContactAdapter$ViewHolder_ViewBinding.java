@@ -18,8 +18,8 @@ public class ContactAdapter$ViewHolder_ViewBinding<T extends ContactAdapter.View
   
   public ContactAdapter$ViewHolder_ViewBinding(T target, View view) {
     this.target = target;
-    ((ContactAdapter.ViewHolder)target).icon = ((ImageView)Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
-    ((ContactAdapter.ViewHolder)target).title = ((TextView)Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class));
+    target.icon = Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class);
   }
   
   /**
@@ -27,7 +27,7 @@ public class ContactAdapter$ViewHolder_ViewBinding<T extends ContactAdapter.View
    */
   @Override
   public final void unbind() {
-    ContactAdapter.ViewHolder viewHolder = (ContactAdapter.ViewHolder)this.target;
+    ContactAdapter.ViewHolder viewHolder = this.target;
     if (viewHolder == null)
       throw new IllegalStateException("Bindings already cleared.");
     viewHolder.icon = null;

@@ -17,7 +17,7 @@ public class ContactFragment_ViewBinding<T extends ContactFragment> implements U
   
   public ContactFragment_ViewBinding(T target, View view) {
     this.target = target;
-    ((ContactFragment)target).recyclerView = ((RecyclerView)Utils.findRequiredViewAsType(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class));
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
   
   /**
@@ -26,7 +26,7 @@ public class ContactFragment_ViewBinding<T extends ContactFragment> implements U
    */
   @Override
   public final void unbind() {
-    ContactFragment contactFragment = (ContactFragment)this.target;
+    ContactFragment contactFragment = this.target;
     if (contactFragment == null)
       throw new IllegalStateException("Bindings already cleared.");
     contactFragment.recyclerView = null;

@@ -20,9 +20,9 @@ public class OtherAdapter$ViewHolder_ViewBinding<T extends OtherAdapter.ViewHold
   
   public OtherAdapter$ViewHolder_ViewBinding(T target, View view) {
     this.target = target;
-    ((OtherAdapter.ViewHolder)target).icon = ((ImageView)Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class));
-    ((OtherAdapter.ViewHolder)target).title = ((TextView)Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class));
-    ((OtherAdapter.ViewHolder)target).switchCompat = ((SwitchCompat)Utils.findOptionalViewAsType(view, R.id.item_fingerprint_switch, "field 'switchCompat'", SwitchCompat.class));
+    target.icon = Utils.findRequiredViewAsType(view, R.id.other_vh_icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(view, R.id.other_vh_title, "field 'title'", TextView.class);
+    target.switchCompat = Utils.findOptionalViewAsType(view, R.id.item_fingerprint_switch, "field 'switchCompat'", SwitchCompat.class);
   }
   
   /**
@@ -30,7 +30,7 @@ public class OtherAdapter$ViewHolder_ViewBinding<T extends OtherAdapter.ViewHold
    */
   @Override
   public final void unbind() {
-    OtherAdapter.ViewHolder viewHolder = (OtherAdapter.ViewHolder)this.target;
+    OtherAdapter.ViewHolder viewHolder = this.target;
     if (viewHolder == null)
       throw new IllegalStateException("Bindings already cleared.");
     viewHolder.icon = null;

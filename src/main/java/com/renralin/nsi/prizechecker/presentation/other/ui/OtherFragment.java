@@ -178,7 +178,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         this.switchView = root;
         OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
-        presenter.disposables.add(((OtherView) presenter.view).observeThemeToggle().flatMap(new ThemeToggleFunc(presenter)).subscribe(new ThemeConfirmAction(presenter)));
+        presenter.disposables.add(presenter.view.observeThemeToggle().flatMap(new ThemeToggleFunc(presenter)).subscribe(new ThemeConfirmAction(presenter)));
     }
 
     @Override

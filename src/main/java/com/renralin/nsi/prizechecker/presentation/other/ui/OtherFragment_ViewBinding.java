@@ -17,7 +17,7 @@ public class OtherFragment_ViewBinding<T extends OtherFragment> implements Unbin
   
   public OtherFragment_ViewBinding(T target, View view) {
     this.target = target;
-    ((OtherFragment)target).recyclerView = ((RecyclerView)Utils.findRequiredViewAsType(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class));
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.fragment_other_recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
   
   /**
@@ -26,7 +26,7 @@ public class OtherFragment_ViewBinding<T extends OtherFragment> implements Unbin
    */
   @Override
   public final void unbind() {
-    OtherFragment otherFragment = (OtherFragment)this.target;
+    OtherFragment otherFragment = this.target;
     if (otherFragment == null)
       throw new IllegalStateException("Bindings already cleared.");
     otherFragment.recyclerView = null;

@@ -58,7 +58,7 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
      */
     @Override
     public final void attachView(BasePresenter presenter) {
-        super.attachView((LastSixMonthPresenter) presenter);
+        super.attachView(presenter);
         loadPreviousMonths();
 
     }

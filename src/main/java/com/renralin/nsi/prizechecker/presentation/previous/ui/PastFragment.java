@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderLastSixMonth;
 import com.renralin.nsi.prizechecker.data.entities.LastSixMonthResponse;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsiPrizechecker.R;
@@ -67,7 +66,7 @@ public class PastFragment extends MvpFragment implements PastView {
         instance1.response = getArguments().getParcelable("MONTH_RESPONSE");
         // Only the first holder's results are used. get(0) throws if there are no holders or no
         // results.
-        List<Result> groups = ((HolderLastSixMonth) instance1.response.getHolders().get(0)).getLastSixMonth().getResults();
+        List<Result> groups = instance1.response.getHolders().get(0).getLastSixMonth().getResults();
         // Grouping below merges only consecutive results with the same month number, so this sort
         // must keep each month's results together. The year is not compared.
         Collections.sort(groups, Result.dateDescendingComparator());
@@ -137,7 +136,7 @@ public class PastFragment extends MvpFragment implements PastView {
             }
         }
         // Rows go out through the presenter's view, cast to PastView.
-        PastView instance = (PastView) instance1.view;
+        PastView instance = instance1.view;
         instance.showPrizes(entries);
     }
 

@@ -45,7 +45,7 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
      */
     @Override
     public final void attachView(BasePresenter presenter) {
-        super.attachView((UnclaimedPresenter) presenter);
+        super.attachView(presenter);
         loadUnclaimed();
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.WinningPrizeEndFragment;
@@ -38,7 +37,7 @@ public class UnclaimedActivity extends BaseActivity {
         // Expects a parcelable "MONTH_RESPONSE" extra whose first holder is a HolderUnclaimed. A
         // missing extra, an empty holder list or a different holder type throws here.
         UnclaimedResponse unclaimedResponse = getIntent().getExtras().getParcelable("MONTH_RESPONSE");
-        results = ((HolderUnclaimed) unclaimedResponse.getHolders().get(0)).getUnclaimed().getResults();
+        results = unclaimedResponse.getHolders().get(0).getUnclaimed().getResults();
         // The whole extras bundle is passed on to the fragment unchanged.
         replaceFragmentWithBackStack(UnclaimedEndFragment.newInstance
                 (getIntent().getExtras()), WinningPrizeEndFragment.TAG);

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
 import com.renralin.nsi.prizechecker.presentation.experience.win.ui.MyCustomLayoutManager;
@@ -86,7 +85,7 @@ public class UnclaimedEndFragment extends MvpFragment
         // be empty, because results.get(0) below throws on an empty list.
         final UnclaimedResponse response = getArguments().getParcelable("MONTH_RESPONSE");
 
-        results = ((HolderUnclaimed) response.getHolders().get(0)).getUnclaimed().getResults();
+        results = response.getHolders().get(0).getUnclaimed().getResults();
         // The presenter shares this list rather than a copy, so the sort below also reorders the
         // fragment's results field.
         p.results = results;
@@ -139,7 +138,7 @@ public class UnclaimedEndFragment extends MvpFragment
 
         final UnclaimedGroup footer = new UnclaimedGroup(3);
         p.summaries.add(footer);
-        ((UnclaimedEndView) p.view).showGroups(p.summaries);
+        p.view.showGroups(p.summaries);
     }
 
     @Override

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
 import com.renralin.nsi.prizechecker.data.entities.Result;
 import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
 import com.renralin.nsi.prizechecker.presentation.components.RadiusLayoutListener;
@@ -72,7 +71,7 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
         final UnclaimedResponse response = getArguments().getParcelable("MONTH_RESPONSE");
         // Only the size of this list is used. The first holder must be a HolderUnclaimed, or the
         // cast throws.
-        final List<Result> results = ((HolderUnclaimed) response.getHolders().get(0)).getUnclaimed().getResults();
+        final List<Result> results = response.getHolders().get(0).getUnclaimed().getResults();
         p.response = response;
         // The count travels through showError, which here only sets the number on the component.
         p.view.showError(results.size());
