@@ -2,6 +2,7 @@ package com.renralin.nsi.prizechecker.presentation.localauthentication.ui;
 
 import android.annotation.TargetApi;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import android.support.v7.app.AppCompatDialogFragment;
  * FingerprintManager needs API 23, hence the target level. Every exit path goes through
  * dismissInternal(true).
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFragment
         implements FingerprintHandler.Listener {
 
@@ -55,8 +56,8 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment's normal style, so only the theme changes.
-        setStyle(0, android.R.style.Theme_Material_Light_Dialog);
+        // STYLE_NORMAL keeps DialogFragment's normal style, so only the theme changes.
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
     @Override
     public final void onSaved(boolean saved) {
         if (saved) {
-            startActivityForResult(SetupLocalAuthenticationActivity.createIntent(this, null, REQUEST_CODE), REQUEST_CODE);
+            startActivityForResult(SetupLocalAuthenticationActivity.createIntent(this, null, SetupLocalAuthenticationActivity.FLOW_AFTER_UPDATE), REQUEST_CODE);
         } else {
             setResult(RESULT_OK);
             finish();

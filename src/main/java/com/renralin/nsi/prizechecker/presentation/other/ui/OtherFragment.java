@@ -146,7 +146,7 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         Intent intent;
         // "PIN_CREATE" is a literal and must match the tag of both PIN create items.
         if("PIN_CREATE".equals(fragment.getFragmentTag())){
-            intent = SetupLocalAuthenticationActivity.createIntent(getContext(), null, 2);
+            intent = SetupLocalAuthenticationActivity.createIntent(getContext(), null, SetupLocalAuthenticationActivity.FLOW_FORGET_PIN);
         } else if(fragment.getFragmentTag().equals(SettingsActivity.TAG)) {
             intent = new Intent(getContext(), SettingsActivity.class);
         } else {
