@@ -90,19 +90,19 @@ public final class PastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Only tiers 2 and 3 get text. Spacers and any other tier are left as inflated.
-        PrizeEntry combo = items.get(position);
+        PrizeEntry entry = items.get(position);
         // On a header, quantity is the month total and serial the ready-made month label.
-        if (combo.tier == 2) {
+        if (entry.tier == 2) {
             final PrizeEntry item = items.get(position);
-            TotalPrizeViewHolder holder1 = (TotalPrizeViewHolder) holder;
-            holder1.total.setText(PrizeFormatter.formatPrize(item.quantity, context));
-            holder1.month.setText(item.serial);
-        } else if (combo.tier == 3) {
+            TotalPrizeViewHolder totalHolder = (TotalPrizeViewHolder) holder;
+            totalHolder.total.setText(PrizeFormatter.formatPrize(item.quantity, context));
+            totalHolder.month.setText(item.serial);
+        } else if (entry.tier == 3) {
             final PrizeEntry item = items.get(position);
-            final PrizeViewHolder holder1 = (PrizeViewHolder) holder;
-            holder1.prize.setText(PrizeFormatter.formatPrize(item.amount, context));
+            final PrizeViewHolder prizeHolder = (PrizeViewHolder) holder;
+            prizeHolder.prize.setText(PrizeFormatter.formatPrize(item.amount, context));
             // On a prize row, name is inserted into item_prize_text.
-            holder1.number.setText(context.getString(R.string.item_prize_text, item.name));
+            prizeHolder.number.setText(context.getString(R.string.item_prize_text, item.name));
         }
     }
 
@@ -117,10 +117,10 @@ public final class PastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public final int getItemViewType(int position) {
-        PrizeEntry combo = items.get(position);
-        return combo.tier == 2 ? 0 :
-                combo.tier == 3 ? 1 :
-                        combo.tier == 0 ? 2 : 0;
+        PrizeEntry entry = items.get(position);
+        return entry.tier == 2 ? 0 :
+                entry.tier == 3 ? 1 :
+                        entry.tier == 0 ? 2 : 0;
     }
 
 }

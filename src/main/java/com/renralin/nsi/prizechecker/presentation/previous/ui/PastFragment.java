@@ -61,12 +61,12 @@ public class PastFragment extends MvpFragment implements PastView {
 
     @Override
     public final void attachView(BasePresenter presenter) {
-        PastPresenter instance1 = ((PastPresenter) presenter);
-        super.attachView(instance1);
-        instance1.response = getArguments().getParcelable("MONTH_RESPONSE");
+        PastPresenter pastPresenter = ((PastPresenter) presenter);
+        super.attachView(pastPresenter);
+        pastPresenter.response = getArguments().getParcelable("MONTH_RESPONSE");
         // Only the first holder's results are used. get(0) throws if there are no holders or no
         // results.
-        List<Result> groups = instance1.response.getHolders().get(0).getLastSixMonth().getResults();
+        List<Result> groups = pastPresenter.response.getHolders().get(0).getLastSixMonth().getResults();
         // Grouping below merges only consecutive results with the same month number, so this sort
         // must keep each month's results together. The year is not compared.
         Collections.sort(groups, Result.dateDescendingComparator());
@@ -99,8 +99,8 @@ public class PastFragment extends MvpFragment implements PastView {
         }
 
         List<PrizeEntry> entries = new ArrayList<>();
-        for (PastResponse response1 : responses) {
-            List<PrizeEntry> entryList = response1.items;
+        for (PastResponse month : responses) {
+            List<PrizeEntry> entryList = month.items;
             // Smallest amount first, e.g. 25, 50, 100.
             Collections.sort(entryList, new Comparator<PrizeEntry>() {
                 @Override
@@ -110,16 +110,16 @@ public class PastFragment extends MvpFragment implements PastView {
             });
 
             // A month whose amounts sum to zero gets no rows at all: no header, prizes or spacer.
-            if (PastPresenter.sumAmounts(response1) != 0) {
+            if (PastPresenter.sumAmounts(month) != 0) {
                 PrizeEntry header = new PrizeEntry();
                 header.tier = 2;
-                header.quantity = PastPresenter.sumAmounts(response1);
+                header.quantity = PastPresenter.sumAmounts(month);
                 // code is a 1-based month while Calendar months start at 0, so code 3 gives MONTH
                 // 2, shown as "March". period must parse as an integer, or parseInt throws
                 // NumberFormatException.
                 Calendar cal = new GregorianCalendar();
-                cal.set(Calendar.YEAR, Integer.parseInt(response1.period));
-                cal.set(Calendar.MONTH, response1.code - 1);
+                cal.set(Calendar.YEAR, Integer.parseInt(month.period));
+                cal.set(Calendar.MONTH, month.code - 1);
                 // Day 1 keeps the month from rolling over when today's day is past the target
                 // month's length, e.g. the 31st with April.
                 cal.set(Calendar.DAY_OF_MONTH, 1);
@@ -135,9 +135,8 @@ public class PastFragment extends MvpFragment implements PastView {
                 entries.add(space);
             }
         }
-        // Rows go out through the presenter's view, cast to PastView.
-        PastView instance = instance1.view;
-        instance.showPrizes(entries);
+        // Rows go out through the presenter's view.
+        pastPresenter.view.showPrizes(entries);
     }
 
     @Override
@@ -153,9 +152,9 @@ public class PastFragment extends MvpFragment implements PastView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view1 = inflater.inflate(R.layout.fragment_previous, container, false);
-        ButterKnife.bind(this, view1);
-        return view1;
+        View view = inflater.inflate(R.layout.fragment_previous, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**
