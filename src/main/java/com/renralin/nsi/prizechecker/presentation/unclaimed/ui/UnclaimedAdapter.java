@@ -80,14 +80,14 @@ public final class UnclaimedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TotalPrizeViewHolder) {
-            UnclaimedGroup type = items.get(position);
+            UnclaimedGroup group = items.get(position);
             TotalPrizeViewHolder viewHolder = (TotalPrizeViewHolder) holder;
             // count is shown as the money total. id picks the plural form and also fills its
             // format argument; a null id throws on intValue.
-            int totalAmount = type.count;
+            int totalAmount = group.count;
             viewHolder.revealComponent.setPrize(PrizeFormatter.formatPrize(totalAmount, context));
             viewHolder.revealComponent.setNoPrize(context.getResources().getQuantityString(R
-                    .plurals.item_unclaimed_total, type.id.intValue(), type.id));
+                    .plurals.item_unclaimed_total, group.id.intValue(), group.id));
             // The radius is adjusted before the total is hidden. The reveal therefore starts
             // hidden on every bind, including for recycled rows.
             viewHolder.revealComponent.adjustRadiusOnLayout();
@@ -95,11 +95,11 @@ public final class UnclaimedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.bondText.setText(context.getString(R.string
                     .item_total_bond_unclaimed));
         } else if (holder instanceof PrizeViewHolder) {
-            UnclaimedGroup type = items.get(position);
+            UnclaimedGroup group = items.get(position);
             PrizeViewHolder viewHolder = (PrizeViewHolder) holder;
-            viewHolder.prize.setText(PrizeFormatter.formatPrize(type.amount.intValue(), context));
+            viewHolder.prize.setText(PrizeFormatter.formatPrize(group.amount.intValue(), context));
             viewHolder.number.setText(context.getString(R.string.item_prize_text,
-                    type.name));
+                    group.name));
 
         } else if (holder instanceof HowToClaimViewHolder) {
             HowToClaimViewHolder viewHolder = (HowToClaimViewHolder) holder;
@@ -112,13 +112,13 @@ public final class UnclaimedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
         } else if (holder instanceof MonthViewHolder) {
-            UnclaimedGroup type = items.get(position);
+            UnclaimedGroup group = items.get(position);
             MonthViewHolder viewHolder = (MonthViewHolder) holder;
-            viewHolder.month.setText(type.description);
+            viewHolder.month.setText(group.description);
             // The month total is the sum of each result's prize as an int. For example, prizes of
             // 25, 50 and 100 show as 175, and an empty result list shows 0.
             Integer total = 0;
-            for (Result result : type.results) {
+            for (Result result : group.results) {
                 total += result.getPrize().intValue();
             }
             viewHolder.total.setText(PrizeFormatter.formatPrize(total.intValue(), context));

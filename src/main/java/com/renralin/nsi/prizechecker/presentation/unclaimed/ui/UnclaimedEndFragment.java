@@ -67,7 +67,7 @@ public class UnclaimedEndFragment extends MvpFragment
     public void onCreate(Bundle savedInstanceState) {
         // Injection is the only place presenter gets set, and createPresenter returns it as is, so
         // it is null until this line runs.
-        getAppComponent().inject(UnclaimedEndFragment.this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -80,7 +80,7 @@ public class UnclaimedEndFragment extends MvpFragment
     public void attachView(BasePresenter presenter) {
         super.attachView(presenter);
 
-        final UnclaimedEndPresenter p = (UnclaimedEndPresenter) presenter;
+        final UnclaimedEndPresenter endPresenter = (UnclaimedEndPresenter) presenter;
         // The first holder must be a HolderUnclaimed, or the cast throws. Its result list must not
         // be empty, because results.get(0) below throws on an empty list.
         final UnclaimedResponse response = getArguments().getParcelable("MONTH_RESPONSE");
@@ -88,19 +88,19 @@ public class UnclaimedEndFragment extends MvpFragment
         results = response.getHolders().get(0).getUnclaimed().getResults();
         // The presenter shares this list rather than a copy, so the sort below also reorders the
         // fragment's results field.
-        p.results = results;
-        p.groups = new ArrayList<>();
-        p.summaries = new ArrayList<>();
+        endPresenter.results = results;
+        endPresenter.groups = new ArrayList<>();
+        endPresenter.summaries = new ArrayList<>();
 
         // Rows: a summary row, then every month with its results, then a closing row
         final UnclaimedGroup header = new UnclaimedGroup(0);
         // The count covers every result and is taken before any grouping.
         header.id = results.size();
-        header.count = p.totalAmount();
-        p.summaries.add(header);
+        header.count = endPresenter.totalAmount();
+        endPresenter.summaries.add(header);
 
         // Sorted so that results of the same month follow each other
-        Collections.sort(p.results, Result.dateDescendingComparator());
+        Collections.sort(endPresenter.results, Result.dateDescendingComparator());
 
         final UnclaimedGroup spacer = new UnclaimedGroup(2);
         // Grouping only joins results that are next to each other after the sort. Months A, A, B
@@ -112,8 +112,8 @@ public class UnclaimedEndFragment extends MvpFragment
         // The first group is opened before the loop, so the first result always matches it and is
         // added there.
         month.description = format.format(results.get(0).getResultDate());
-        p.groups.add(month);
-        for (Result result : p.results) {
+        endPresenter.groups.add(month);
+        for (Result result : endPresenter.results) {
             if (format.format(result.getResultDate()).equals(month.description)) {
                 month.addResult(result);
                 continue;
@@ -121,31 +121,31 @@ public class UnclaimedEndFragment extends MvpFragment
             month = new UnclaimedGroup(4);
             month.description = format.format(result.getResultDate());
             month.addResult(result);
-            p.groups.add(month);
+            endPresenter.groups.add(month);
         }
         // Groups are shown in the reverse of the dateDescendingComparator order.
-        Collections.reverse(p.groups);
+        Collections.reverse(endPresenter.groups);
 
-        for (UnclaimedGroup group : p.groups) {
-            p.summaries.add(group);
+        for (UnclaimedGroup group : endPresenter.groups) {
+            endPresenter.summaries.add(group);
             // Inside each group, results are sorted again with a separate comparator before they
             // become rows.
             Collections.sort(group.results, Result.prizeDescendingComparator());
-            p.summaries.addAll(UnclaimedEndPresenter.toGroups(group.results));
+            endPresenter.summaries.addAll(UnclaimedEndPresenter.toGroups(group.results));
             // The same spacer instance is added after every group.
-            p.summaries.add(spacer);
+            endPresenter.summaries.add(spacer);
         }
 
         final UnclaimedGroup footer = new UnclaimedGroup(3);
-        p.summaries.add(footer);
-        p.view.showGroups(p.summaries);
+        endPresenter.summaries.add(footer);
+        endPresenter.view.showGroups(endPresenter.summaries);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_prize_end, container, false);
 
-        ButterKnife.bind(UnclaimedEndFragment.this, view);
+        ButterKnife.bind(this, view);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new MyCustomLayoutManager(getContext());

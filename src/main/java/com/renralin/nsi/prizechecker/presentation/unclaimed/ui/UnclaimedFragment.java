@@ -54,7 +54,7 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        getAppComponent().inject(UnclaimedFragment.this);
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -67,21 +67,21 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
     public void attachView(BasePresenter presenter) {
         super.attachView(presenter);
 
-        final UnclaimedDetailPresenter p = (UnclaimedDetailPresenter) presenter;
+        final UnclaimedDetailPresenter detailPresenter = (UnclaimedDetailPresenter) presenter;
         final UnclaimedResponse response = getArguments().getParcelable("MONTH_RESPONSE");
         // Only the size of this list is used. The first holder must be a HolderUnclaimed, or the
         // cast throws.
         final List<Result> results = response.getHolders().get(0).getUnclaimed().getResults();
-        p.response = response;
+        detailPresenter.response = response;
         // The count travels through showError, which here only sets the number on the component.
-        p.view.showError(results.size());
+        detailPresenter.view.showError(results.size());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_unclaimed, container, false);
 
-        ButterKnife.bind(UnclaimedFragment.this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -113,13 +113,13 @@ public class UnclaimedFragment extends MvpFragment implements UnclaimedDetailVie
 
     @Override
     public void showResults(UnclaimedResponse response) {
-        final Intent i = new Intent(getActivity(), UnclaimedActivity.class);
-        final Bundle b = new Bundle();
-        b.putParcelable("MONTH_RESPONSE", response);
+        final Intent intent = new Intent(getActivity(), UnclaimedActivity.class);
+        final Bundle extras = new Bundle();
+        extras.putParcelable("MONTH_RESPONSE", response);
         // The holder number is forwarded under the same key, although newInstance stores only
         // MONTH_RESPONSE.
-        b.putString("HOLDER_NUMBER", getArguments().getString("HOLDER_NUMBER"));
-        i.putExtras(b);
-        startActivity(i, null);
+        extras.putString("HOLDER_NUMBER", getArguments().getString("HOLDER_NUMBER"));
+        intent.putExtras(extras);
+        startActivity(intent, null);
     }
 }
