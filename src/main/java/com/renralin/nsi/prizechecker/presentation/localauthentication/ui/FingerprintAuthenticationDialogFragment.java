@@ -67,15 +67,15 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
         // Outside taps do not close the dialog. It leaves only through its buttons, success or the
         // PIN fallback.
         getDialog().setCanceledOnTouchOutside(false);
-        View v = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
-        unbinder = ButterKnife.bind(this, v);
+        View view = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
+        unbinder = ButterKnife.bind(this, view);
 
         // Must be built before updateContentVisibility and the availability check, since
         // showPinFallback cancels through it.
         fingerprintHelper = new FingerprintHandler(
                 getActivity().getSystemService(FingerprintManager.class),
-                v.findViewById(R.id.fingerprint_icon),
-                v.findViewById(R.id.fingerprint_status),
+                view.findViewById(R.id.fingerprint_icon),
+                view.findViewById(R.id.fingerprint_status),
                 this);
         updateContentVisibility();
         if (!usePinEnabled) {
@@ -85,7 +85,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
         if (!fingerprintHelper.isFingerprintAvailable()) {
             showPinFallback();
         }
-        return v;
+        return view;
     }
 
     @Override

@@ -142,18 +142,18 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     }
 
     @Override
-    public void onItemClick(OtherTopic fragment) {
+    public void onItemClick(OtherTopic topic) {
         Intent intent;
         // "PIN_CREATE" is a literal and must match the tag of both PIN create items.
-        if("PIN_CREATE".equals(fragment.getFragmentTag())){
+        if("PIN_CREATE".equals(topic.getFragmentTag())){
             intent = SetupLocalAuthenticationActivity.createIntent(getContext(), null, SetupLocalAuthenticationActivity.FLOW_FORGET_PIN);
-        } else if(fragment.getFragmentTag().equals(SettingsActivity.TAG)) {
+        } else if(topic.getFragmentTag().equals(SettingsActivity.TAG)) {
             intent = new Intent(getContext(), SettingsActivity.class);
         } else {
             // Every other tag goes to MoreActivity as FRAGMENT_TAG. MoreActivity only acts on the
             // contact, terms and theme tags.
             intent = new Intent(getContext(), MoreActivity.class);
-            intent.putExtra("FRAGMENT_TAG", fragment.getFragmentTag());
+            intent.putExtra("FRAGMENT_TAG", topic.getFragmentTag());
         }
         startActivity(intent, null);
     }

@@ -33,8 +33,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_theme, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_theme, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

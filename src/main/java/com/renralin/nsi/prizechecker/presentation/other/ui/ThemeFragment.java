@@ -71,14 +71,14 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
             strings.add(outFormat.format(cal.getTime()));
         }
 
-        ThemeAdapter mAdapter = new ThemeAdapter(strings);
+        ThemeAdapter adapter = new ThemeAdapter(strings);
         // Taps from the adapter arrive in onItemClick below.
-        mAdapter.listener = this;
+        adapter.listener = this;
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(adapter);
 
 
         return root;
