@@ -101,7 +101,6 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     @OnClick(R.id.fragment_auth_suggestion_create) void createPin() {
-        SetupLocalAuthenticationActivity activity = this.activity;
         Fragment fragment = SetupLocalAuthenticationActivity.createFlowFragment(activity.getFlow());
         // Added to the back stack so Back returns to this suggestion screen instead of leaving
         // setup.

@@ -104,7 +104,6 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     public void onResume() {
         super.onResume();
         if (mode == DisplayMode.DEFAULT) {
-            FingerprintHandler fingerprintHelper = this.fingerprintHelper;
             if (fingerprintHelper.isFingerprintAvailable()) {
                 // A fresh signal for every scan, since a cancelled CancellationSignal stays
                 // cancelled. cancelled is reset so errors from this scan are shown.

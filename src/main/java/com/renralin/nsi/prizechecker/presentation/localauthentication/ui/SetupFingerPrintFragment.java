@@ -102,7 +102,6 @@ public class SetupFingerPrintFragment extends MvpFragment implements Fingerprint
     // The callback can arrive after the fragment is gone, so state only changes while the fragment
     // is ready.
     if (isFragmentReady()) {
-      ToggleSecurityPresenter presenter = this.presenter;
       // Sets the presenter's flag and the stored setting together, then shows the result on the
       // switch.
       presenter.pendingToggle = true;

@@ -88,7 +88,6 @@ public class SetupPinFragment extends MvpFragment implements PinSetupView {
     super.onViewCreated(view, savedInstanceState);
     Bundle bundle = getArguments();
     int configuration = bundle.getInt("operation_type");
-    PinSetupPresenter presenter = this.presenter;
     // View setup is skipped when the presenter has no view attached. The focus and title changes
     // below still run.
     if (presenter.view != null) {

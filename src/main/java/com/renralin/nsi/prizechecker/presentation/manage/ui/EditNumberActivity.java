@@ -175,7 +175,6 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
 
     @OnClick(R.id.activity_edit_layout)
     public void onClickLayout() {
-        AddContactPresenter presenter = this.presenter;
         if (presenter.view != null) {
             presenter.view.showProgress();
         }
@@ -332,7 +331,6 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
 
     @OnCheckedChanged(R.id.activity_edit_number_checkbox)
     protected void onCheckChanged(boolean checked) {
-        AddContactPresenter presenter = this.presenter;
         if (presenter.view != null) {
             presenter.view.showProgress();
             if (checked) {
@@ -355,7 +353,6 @@ public class EditNumberActivity extends BasePresenterActivity implements View.On
 
     @OnClick(R.id.activity_edit_close_button)
     protected void onCloseClicked() {
-        AddContactPresenter presenter = this.presenter;
         // With no view attached, the close button does nothing.
         if (presenter.view != null) {
             presenter.view.detachView();

@@ -112,8 +112,6 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 
 	@OnClick(R.id.fragment_manage_button)
 	public void onAddNumberClicked() {
-		ContactListPresenter presenter = this.presenter;
-		List<HolderNumber> numbers = this.numbers;
 		if (presenter.view != null) {
 			// At most 10 numbers. An eleventh add shows the limit dialog instead.
 			if (numbers.size() >= 10) {
@@ -126,7 +124,6 @@ public class ManageFragment extends MvpFragment implements ManageViewHolder.Item
 
 	@Override
 	public final void onItemClicked(HolderNumber holderNumber) {
-		ContactListPresenter presenter = this.presenter;
 		if (presenter.view != null) {
 			presenter.view.onItemDeleted(holderNumber);
 		}

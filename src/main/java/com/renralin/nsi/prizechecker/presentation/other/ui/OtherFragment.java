@@ -136,7 +136,6 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         super.onResume();
         // Pushes the stored toggle state to the view first. It then adds a menu state subscription
         // to the presenter's subscriptions.
-        OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
         presenter.disposables.add(presenter.repository.isFingerprintPromptNeeded().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeStateAction(presenter)));
     }
@@ -176,7 +175,6 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     public void bindSwitch(SwitchCompat switchCompat, View root) {
         this.switchCompat = switchCompat;
         this.switchView = root;
-        OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
         presenter.disposables.add(presenter.view.observeThemeToggle().flatMap(new ThemeToggleFunc(presenter)).subscribe(new ThemeConfirmAction(presenter)));
     }
@@ -232,7 +230,6 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     @Override
     public void onPinVerified() {
         // A verified PIN turns the toggle off in both the view and the settings.
-        OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(false);
         presenter.repository.setFingerprintEnabled(false);
     }
@@ -251,7 +248,6 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // An authentication result that arrives when the fragment is not ready is dropped. Neither
         // the settings nor the view change.
         if (isFragmentReady()) {
-            OtherPresenter presenter = this.presenter;
             presenter.repository.setFingerprintEnabled(true);
             presenter.view.setToggleEnabled(true);
         }
