@@ -160,9 +160,9 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     @Override
     public Observable<Boolean> observeThemeToggle() {
         // The callback returns the opposite of the switch's current checked state.
-        return RxView.clicks(switchView).map(new Func1() {
+        return RxView.clicks(switchView).map(new Func1<Void, Boolean>() {
             @Override
-            public final Object call(Object event) {
+            public final Boolean call(Void event) {
                 return !switchCompat.isChecked();
             }
         });
