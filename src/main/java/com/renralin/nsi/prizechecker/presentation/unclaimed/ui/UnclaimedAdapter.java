@@ -117,11 +117,11 @@ public final class UnclaimedAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.month.setText(group.description);
             // The month total is the sum of each result's prize as an int. For example, prizes of
             // 25, 50 and 100 show as 175, and an empty result list shows 0.
-            Integer total = 0;
+            int total = 0;
             for (Result result : group.results) {
                 total += result.getPrize().intValue();
             }
-            viewHolder.total.setText(PrizeFormatter.formatPrize(total.intValue(), context));
+            viewHolder.total.setText(PrizeFormatter.formatPrize(total, context));
         }
     }
 
