@@ -41,8 +41,7 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     public static AuthenticationSuggestionFragment newInstance() {
-        AuthenticationSuggestionFragment fragment = new AuthenticationSuggestionFragment();
-        return fragment;
+        return new AuthenticationSuggestionFragment();
     }
 
     @Override
