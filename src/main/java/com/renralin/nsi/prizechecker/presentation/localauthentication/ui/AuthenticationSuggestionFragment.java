@@ -41,15 +41,14 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     public static AuthenticationSuggestionFragment newInstance() {
-        AuthenticationSuggestionFragment fragment = new AuthenticationSuggestionFragment();
-        return fragment;
+        return new AuthenticationSuggestionFragment();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection happens after super.a here, so presenter is null until this line runs.
+        // Injection happens after super.onCreate here, so presenter is null until this line runs.
         getAppComponent().inject(this);
     }
 
@@ -73,8 +72,8 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     public View onCreateView(LayoutInflater inflater,
                                                ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_authentication_suggestion, container, false);
-        // Kept so i_ can release the bindings. It stays null if this method never ran, which i_
-        // checks.
+        // Kept so onDestroyView can release the bindings. It stays null if this method never ran,
+        // which onDestroyView checks.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -101,12 +100,11 @@ public class AuthenticationSuggestionFragment extends MvpFragment implements Sug
     }
 
     @OnClick(R.id.fragment_auth_suggestion_create) void createPin() {
-        SetupLocalAuthenticationActivity activity = this.activity;
         Fragment fragment = SetupLocalAuthenticationActivity.createFlowFragment(activity.getFlow());
         // Added to the back stack so Back returns to this suggestion screen instead of leaving
         // setup.
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment)
-                .addToBackStack((String) null).commitAllowingStateLoss();
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     @OnClick(R.id.fragment_auth_suggestion_skip) void skipPinCreation() {

@@ -2,14 +2,13 @@ package com.renralin.nsi.prizechecker.presentation.localauthentication.ui;
 
 import android.annotation.TargetApi;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +26,7 @@ import android.support.v7.app.AppCompatDialogFragment;
  * FingerprintManager needs API 23, hence the target level. Every exit path goes through
  * dismissInternal(true).
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFragment
         implements FingerprintHandler.Listener {
 
@@ -57,8 +56,8 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment's normal style, so only the theme changes.
-        setStyle(0, android.R.style.Theme_Material_Light_Dialog);
+        // STYLE_NORMAL keeps DialogFragment's normal style, so only the theme changes.
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
     @Override
@@ -68,15 +67,15 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
         // Outside taps do not close the dialog. It leaves only through its buttons, success or the
         // PIN fallback.
         getDialog().setCanceledOnTouchOutside(false);
-        View v = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
-        unbinder = ButterKnife.bind(this, v);
+        View view = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
+        unbinder = ButterKnife.bind(this, view);
 
         // Must be built before updateContentVisibility and the availability check, since
         // showPinFallback cancels through it.
         fingerprintHelper = new FingerprintHandler(
                 getActivity().getSystemService(FingerprintManager.class),
-                (ImageView) v.findViewById(R.id.fingerprint_icon),
-                (TextView) v.findViewById(R.id.fingerprint_status),
+                view.findViewById(R.id.fingerprint_icon),
+                view.findViewById(R.id.fingerprint_status),
                 this);
         updateContentVisibility();
         if (!usePinEnabled) {
@@ -86,7 +85,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
         if (!fingerprintHelper.isFingerprintAvailable()) {
             showPinFallback();
         }
-        return v;
+        return view;
     }
 
     @Override
@@ -105,7 +104,6 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     public void onResume() {
         super.onResume();
         if (mode == DisplayMode.DEFAULT) {
-            FingerprintHandler fingerprintHelper = this.fingerprintHelper;
             if (fingerprintHelper.isFingerprintAvailable()) {
                 // A fresh signal for every scan, since a cancelled CancellationSignal stays
                 // cancelled. cancelled is reset so errors from this scan are shown.
@@ -129,7 +127,7 @@ public class FingerprintAuthenticationDialogFragment extends AppCompatDialogFrag
     @Override
     public void onPause() {
         super.onPause();
-        // Stops any pending scan. p starts a new one each time it runs.
+        // Stops any pending scan. onResume starts a new one each time it runs.
         fingerprintHelper.cancel();
     }
 

@@ -136,24 +136,23 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         super.onResume();
         // Pushes the stored toggle state to the view first. It then adds a menu state subscription
         // to the presenter's subscriptions.
-        OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
         presenter.disposables.add(presenter.repository.isFingerprintPromptNeeded().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThemeStateAction(presenter)));
     }
 
     @Override
-    public void onItemClick(OtherTopic fragment) {
+    public void onItemClick(OtherTopic topic) {
         Intent intent;
         // "PIN_CREATE" is a literal and must match the tag of both PIN create items.
-        if("PIN_CREATE".equals(fragment.getFragmentTag())){
-            intent = SetupLocalAuthenticationActivity.createIntent(getContext(), null, 2);
-        } else if(fragment.getFragmentTag().equals(SettingsActivity.TAG)) {
+        if("PIN_CREATE".equals(topic.getFragmentTag())){
+            intent = SetupLocalAuthenticationActivity.createIntent(getContext(), null, SetupLocalAuthenticationActivity.FLOW_FORGET_PIN);
+        } else if(topic.getFragmentTag().equals(SettingsActivity.TAG)) {
             intent = new Intent(getContext(), SettingsActivity.class);
         } else {
             // Every other tag goes to MoreActivity as FRAGMENT_TAG. MoreActivity only acts on the
             // contact, terms and theme tags.
             intent = new Intent(getContext(), MoreActivity.class);
-            intent.putExtra("FRAGMENT_TAG", fragment.getFragmentTag());
+            intent.putExtra("FRAGMENT_TAG", topic.getFragmentTag());
         }
         startActivity(intent, null);
     }
@@ -161,9 +160,9 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     @Override
     public Observable<Boolean> observeThemeToggle() {
         // The callback returns the opposite of the switch's current checked state.
-        return RxView.clicks(switchView).map(new Func1() {
+        return RxView.clicks(switchView).map(new Func1<Void, Boolean>() {
             @Override
-            public final Object call(Object event) {
+            public final Boolean call(Void event) {
                 return !switchCompat.isChecked();
             }
         });
@@ -176,9 +175,8 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     public void bindSwitch(SwitchCompat switchCompat, View root) {
         this.switchCompat = switchCompat;
         this.switchView = root;
-        OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(presenter.repository.isFingerprintEnabled());
-        presenter.disposables.add(((OtherView) presenter.view).observeThemeToggle().flatMap(new ThemeToggleFunc(presenter)).subscribe(new ThemeConfirmAction(presenter)));
+        presenter.disposables.add(presenter.view.observeThemeToggle().flatMap(new ThemeToggleFunc(presenter)).subscribe(new ThemeConfirmAction(presenter)));
     }
 
     @Override
@@ -232,7 +230,6 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
     @Override
     public void onPinVerified() {
         // A verified PIN turns the toggle off in both the view and the settings.
-        OtherPresenter presenter = this.presenter;
         presenter.view.setToggleEnabled(false);
         presenter.repository.setFingerprintEnabled(false);
     }
@@ -251,7 +248,6 @@ public class OtherFragment extends MvpFragment implements PinEntryDialogFragment
         // An authentication result that arrives when the fragment is not ready is dropped. Neither
         // the settings nor the view change.
         if (isFragmentReady()) {
-            OtherPresenter presenter = this.presenter;
             presenter.repository.setFingerprintEnabled(true);
             presenter.view.setToggleEnabled(true);
         }
