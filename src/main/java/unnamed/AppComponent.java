@@ -87,7 +87,7 @@ public final class AppComponent implements ApplicationComponent {
   private MembersInjector<BaseActivity> baseActivityMembersInjector;
 
   /**
-   * Scoped, so every consumer of jw shares one instance.
+   * Scoped, so every consumer of Gson shares one instance.
    */
   private Provider<Gson> jsonProvider;
 

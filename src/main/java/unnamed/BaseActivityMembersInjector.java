@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Injects gh's members first, then the theme and session managers that BaseActivity reads in
+ * Injects AppCompatActivity's members first, then the theme and session managers that BaseActivity reads in
  * onCreate and onStart.
  */
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {

@@ -9,7 +9,7 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends Bas
     private LoadingDialog loadingDialog;
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The presenter is created and attached each time a is called; i_ detaches it.
+        // The presenter is created and attached each time onViewCreated is called; onDestroyView detaches it.
         super.onViewCreated(view, savedInstanceState);
         presenter = createPresenter();
         presenter.attachView(this);
