@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             setContentView(getLayoutResId());
             unbinder = ButterKnife.bind(this);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            // The toolbar is optional; setTitle2, getToolbarTitle and focusTitleForAccessibility
+            // The toolbar is optional; setToolbarTitle, getToolbarTitle and focusTitleForAccessibility
             // need a toolbar with a title view.
             if (toolbar != null) {
                 toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return PrizeCheckerApplication.getAppComponent();
     }
 
-    public final void setTitle2(CharSequence title) {
+    public final void setToolbarTitle(CharSequence title) {
         toolbarTitle.setText(title);
         // fillAfter keeps the title at the end state of the fade once it finishes.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);

@@ -151,6 +151,6 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         } else {
             newTitle = getString(R.string.nav_bottom_draw_title_single, month, currentTitle);
         }
-        ((BaseActivity) getActivity()).setTitle2(newTitle);
+        ((BaseActivity) getActivity()).setToolbarTitle(newTitle);
     }
 }

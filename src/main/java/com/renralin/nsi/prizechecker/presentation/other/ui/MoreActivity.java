@@ -39,13 +39,13 @@ public class MoreActivity extends BaseActivity {
         if (getIntent().getExtras() != null) {
             String tag = getIntent().getStringExtra("FRAGMENT_TAG");
             if (ContactFragment.TAG.equals(tag)) {
-                setTitle2(getString(R.string.fragment_contact_us_title));
+                setToolbarTitle(getString(R.string.fragment_contact_us_title));
                 replaceFragment(ContactFragment.newInstance(), ContactFragment.TAG);
             } else if (TsAndCsFragment.TAG.equals(tag)) {
-                setTitle2(getString(R.string.fragment_ts_and_cs_title));
+                setToolbarTitle(getString(R.string.fragment_ts_and_cs_title));
                 replaceFragment(TsAndCsFragment.newInstance(), TsAndCsFragment.TAG);
             } else if (ThemeFragment.TAG.equals(tag)){
-                setTitle2(getString(R.string.fragment_theme_title));
+                setToolbarTitle(getString(R.string.fragment_theme_title));
                 replaceFragment(ThemeFragment.newInstance(), ThemeFragment.TAG);
             }
         }

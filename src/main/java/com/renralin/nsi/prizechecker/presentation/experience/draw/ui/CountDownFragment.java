@@ -196,7 +196,7 @@ public class CountDownFragment extends MvpFragment implements FacebookButton.OnC
             // Otherwise the month and the current toolbar title fill nav_bottom_draw_title_single.
             localMonthOfDraw = getString(R.string.nav_bottom_draw_title_single, monthOfDraw, additionMonth);
         }
-        ((BaseActivity) getActivity()).setTitle2(localMonthOfDraw);
+        ((BaseActivity) getActivity()).setToolbarTitle(localMonthOfDraw);
     }
 
 

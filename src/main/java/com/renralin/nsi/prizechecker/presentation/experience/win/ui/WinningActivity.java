@@ -80,11 +80,11 @@ public class WinningActivity extends BaseActivity {
                 } else if (menuItemId == R.id.bottomBarAccounts) {
                     // Accounts and more set their own title, while container tabs take their title
                     // from the holder list.
-                    setTitle2(getString(R.string.nav_bottom_accounts));
+                    setToolbarTitle(getString(R.string.nav_bottom_accounts));
                     replaceFragmentWithBackStack(ManageFragment.newInstance(), ManageFragment.TAG);
                     setStatusBarColor(ThemeUtils.getAccentColor(WinningActivity.this));
                 } else if (menuItemId == R.id.bottomBarMore) {
-                    setTitle2(getString(R.string.nav_bottom_more));
+                    setToolbarTitle(getString(R.string.nav_bottom_more));
                     replaceFragmentWithBackStack(OtherFragment.newInstance(), OtherFragment.TAG);
                     setStatusBarColor(ThemeUtils.getAccentColor(WinningActivity.this));
                 }

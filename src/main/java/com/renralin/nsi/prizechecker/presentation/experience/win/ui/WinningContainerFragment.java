@@ -121,15 +121,15 @@ public class WinningContainerFragment extends MvpFragment implements ViewPager.O
                     : this.holders.get(0).getHideNumber();
             switch (getArguments().getInt("TYPE")) {
                 case 1:
-                    ((BaseActivity) getActivity()).setTitle2(getString(R.string.nav_bottom_past_wins_single,
+                    ((BaseActivity) getActivity()).setToolbarTitle(getString(R.string.nav_bottom_past_wins_single,
                             numberDisplay));
                     break;
                 case 2:
-                    ((BaseActivity) getActivity()).setTitle2(getString(R.string.nav_bottom_unclaimed_single,
+                    ((BaseActivity) getActivity()).setToolbarTitle(getString(R.string.nav_bottom_unclaimed_single,
                             numberDisplay));
                     break;
                 default:
-                    ((BaseActivity) getActivity()).setTitle2(getString(R.string.nav_bottom_draw_title_nickname,
+                    ((BaseActivity) getActivity()).setToolbarTitle(getString(R.string.nav_bottom_draw_title_nickname,
                             numberDisplay));
                     break;
             }
@@ -137,13 +137,13 @@ public class WinningContainerFragment extends MvpFragment implements ViewPager.O
             tabLayout.setupWithViewPager(pager);
             switch (getArguments().getInt("TYPE")) {
                 case 1:
-                    ((BaseActivity) getActivity()).setTitle2(getString(R.string.nav_bottom_past_wins));
+                    ((BaseActivity) getActivity()).setToolbarTitle(getString(R.string.nav_bottom_past_wins));
                     break;
                 case 2:
-                    ((BaseActivity) getActivity()).setTitle2(getString(R.string.nav_bottom_unclaimed));
+                    ((BaseActivity) getActivity()).setToolbarTitle(getString(R.string.nav_bottom_unclaimed));
                     break;
                 default:
-                    ((BaseActivity) getActivity()).setTitle2("");
+                    ((BaseActivity) getActivity()).setToolbarTitle("");
                     break;
             }
         }
