@@ -14,7 +14,7 @@ public final class ContextHelper {
      * Whether the device has a connected network. The load screens pass it on as the retryable
      * flag: a failed load shows the generic error when online and the connection error when not.
      */
-    public static boolean from(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();

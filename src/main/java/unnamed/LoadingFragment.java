@@ -79,7 +79,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
     }
 
     public void loadHolderData() {
-        presenterHolder.loadMonth(ContextHelper.from(getContext()), getArguments().getString("HOLDER_NUMBER"));
+        presenterHolder.loadMonth(ContextHelper.isConnected(getContext()), getArguments().getString("HOLDER_NUMBER"));
     }
 
     @Override

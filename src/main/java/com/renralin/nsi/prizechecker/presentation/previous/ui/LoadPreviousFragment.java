@@ -82,7 +82,7 @@ public class LoadPreviousFragment extends MvpFragment implements ErrorFragment.R
     }
 
     private void loadPreviousMonths() {
-        presenter.loadLastSixMonth(ContextHelper.from(getContext()), getArguments().getString("NUMBER"));
+        presenter.loadLastSixMonth(ContextHelper.isConnected(getContext()), getArguments().getString("NUMBER"));
     }
 
     @Override

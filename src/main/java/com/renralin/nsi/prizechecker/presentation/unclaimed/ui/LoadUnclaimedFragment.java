@@ -84,7 +84,7 @@ public class LoadUnclaimedFragment extends MvpFragment implements ErrorFragment.
     }
 
     private void loadUnclaimed() {
-        presenter.loadUnclaimed(ContextHelper.from(getContext()), getArguments().getString("NUMBER"));
+        presenter.loadUnclaimed(ContextHelper.isConnected(getContext()), getArguments().getString("NUMBER"));
     }
 
     /**
