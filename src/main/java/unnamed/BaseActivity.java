@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before the theme read, because themeManager is injected here.
         getAppComponent().inject(this);
-        currentTheme = themeManager.getBalance();
+        currentTheme = themeManager.getTheme();
         // Applied before setContentView so the inflated layout uses this theme; currentTheme is
         // kept so onStart can detect a later change.
         setTheme(currentTheme);
@@ -149,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             } else {
                 startActivity(PinEntryActivity.createIntent(this, FirstAccessActivity.newIntent(this)));
             }
-        } else if (currentTheme != themeManager.getBalance()) {
+        } else if (currentTheme != themeManager.getTheme()) {
             // With no redirect, a theme changed since onCreate triggers recreate so setTheme
             // applies the new value.
             recreate();

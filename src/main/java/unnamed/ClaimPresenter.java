@@ -5,7 +5,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public final class ClaimPresenter extends BasePresenter<ClaimView> {
-    public List<Integer> indexes = ThemeStore.getThemeResources();
+    public List<Integer> themes = ThemeStore.getThemeResources();
     @Inject
     protected MonthIndexProvider repository;
 
@@ -17,18 +17,18 @@ public final class ClaimPresenter extends BasePresenter<ClaimView> {
     }
 
     /**
-     * index is a position in indexes, the month themes from January. Nothing happens without a
+     * index is a position in themes, the month themes from January. Nothing happens without a
      * view.
      */
     public final void selectItem(int index) {
         if (this.view != null) {
-            this.selection.setTheme(this.indexes.get(index).intValue());
+            this.selection.setTheme(this.themes.get(index).intValue());
             // Shows the value read back from selection, not the raw list entry.
-            this.view.showClaimAmount(this.selection.getTheme());
+            this.view.showTheme(this.selection.getTheme());
         }
     }
 
-    public final int getBalance() {
+    public final int getTheme() {
         return this.repository.getMonthIndex();
     }
 }

@@ -4,5 +4,5 @@ public interface ClaimView extends LoadingView {
     /**
      * Given the value that ClaimPresenter just stored in selection.
      */
-    void showClaimAmount(int i);
+    void showTheme(int theme);
 }

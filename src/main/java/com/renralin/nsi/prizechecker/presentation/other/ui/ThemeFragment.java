@@ -26,7 +26,7 @@ import unnamed.MvpFragment;
 import unnamed.ThemeStore;
 
 /**
- * Lists the twelve month names. A tap passes its index to the presenter, and showClaimAmount
+ * Lists the twelve month names. A tap passes its index to the presenter, and showTheme
  * applies the given theme to the host and recreates it.
  */
 public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClickListener, ClaimView {
@@ -100,7 +100,7 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
     }
 
     @Override
-    public final void showClaimAmount(int theme) {
+    public final void showTheme(int theme) {
         // recreate is needed because setTheme does not restyle views that are already inflated.
         getActivity().setTheme(theme);
         getActivity().recreate();
