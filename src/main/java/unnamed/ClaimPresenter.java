@@ -7,10 +7,10 @@ import javax.inject.Inject;
 public final class ClaimPresenter extends BasePresenter<ClaimView> {
     public List<Integer> themes = ThemeStore.getThemeResources();
     @Inject
-    protected MonthIndexProvider repository;
+    protected MonthIndexProvider monthIndexProvider;
 
     @Inject
-    public ThemeStore selection;
+    public ThemeStore themeStore;
 
     @Inject
     public ClaimPresenter() {
@@ -22,13 +22,13 @@ public final class ClaimPresenter extends BasePresenter<ClaimView> {
      */
     public final void selectItem(int index) {
         if (this.view != null) {
-            this.selection.setTheme(this.themes.get(index).intValue());
-            // Shows the value read back from selection, not the raw list entry.
-            this.view.showTheme(this.selection.getTheme());
+            this.themeStore.setTheme(this.themes.get(index).intValue());
+            // Shows the value read back from themeStore, not the raw list entry.
+            this.view.showTheme(this.themeStore.getTheme());
         }
     }
 
     public final int getTheme() {
-        return this.repository.getMonthIndex();
+        return this.monthIndexProvider.getMonthIndex();
     }
 }

@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Creates a ClaimPresenter with no constructor arguments. repository and selection arrive only
- * through members injection.
+ * Creates a ClaimPresenter with no constructor arguments. monthIndexProvider and themeStore
+ * arrive only through members injection.
  */
 public final class ClaimPresenterFactory implements Factory<ClaimPresenter> {
     private final MembersInjector<ClaimPresenter> membersInjector;

@@ -9,16 +9,16 @@ import javax.inject.Provider;
  */
 public final class ClaimPresenter_MembersInjector implements MembersInjector<ClaimPresenter> {
     private final MembersInjector<BasePresenter<ClaimView>> membersInjector;
-    private final Provider<MonthIndexProvider> repositoryProvider;
-    private final Provider<ThemeStore> selectionProvider;
+    private final Provider<MonthIndexProvider> monthIndexProviderProvider;
+    private final Provider<ThemeStore> themeStoreProvider;
 
-    private ClaimPresenter_MembersInjector(MembersInjector<BasePresenter<ClaimView>> membersInjector, Provider<MonthIndexProvider> repositoryProvider, Provider<ThemeStore> selectionProvider) {
+    private ClaimPresenter_MembersInjector(MembersInjector<BasePresenter<ClaimView>> membersInjector, Provider<MonthIndexProvider> monthIndexProviderProvider, Provider<ThemeStore> themeStoreProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
-        assert selectionProvider != null;
-        this.selectionProvider = selectionProvider;
+        assert monthIndexProviderProvider != null;
+        this.monthIndexProviderProvider = monthIndexProviderProvider;
+        assert themeStoreProvider != null;
+        this.themeStoreProvider = themeStoreProvider;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class ClaimPresenter_MembersInjector implements MembersInjector<Cla
         }
         this.membersInjector.injectMembers(instance);
         // Each call pulls fresh values from the providers and overwrites whatever the fields held.
-        instance.repository = this.repositoryProvider.get();
-        instance.selection = this.selectionProvider.get();
+        instance.monthIndexProvider = this.monthIndexProviderProvider.get();
+        instance.themeStore = this.themeStoreProvider.get();
     }
 
-    public static MembersInjector<ClaimPresenter> create(MembersInjector<BasePresenter<ClaimView>> membersInjector, Provider<MonthIndexProvider> repositoryProvider, Provider<ThemeStore> selectionProvider) {
-        return new ClaimPresenter_MembersInjector(membersInjector, repositoryProvider, selectionProvider);
+    public static MembersInjector<ClaimPresenter> create(MembersInjector<BasePresenter<ClaimView>> membersInjector, Provider<MonthIndexProvider> monthIndexProviderProvider, Provider<ThemeStore> themeStoreProvider) {
+        return new ClaimPresenter_MembersInjector(membersInjector, monthIndexProviderProvider, themeStoreProvider);
     }
 }

@@ -90,7 +90,7 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
         // ThemeStore is attached only while the presenter holds a view. Otherwise themeStore is
         // left unchanged.
         if (presenter.view != null) {
-            presenter.selection = ThemeStore.getInstance();
+            presenter.themeStore = ThemeStore.getInstance();
         }
     }
 
