@@ -65,13 +65,13 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										@Override
 										public Object call(Object result) {
 											// The combiner ands saved with
-											// navigator.isPinLocked(). saved is true here, so a
-											// locked PIN gives true and leads to resetAttempts().
-											return Single.zip(Single.just(saved), navigator.isPinLocked(),
+											// navigator.shouldAskPinSetup(). saved is true here, so a
+											// PIN setup not yet asked gives true and leads to markPinSetupAsked().
+											return Single.zip(Single.just(saved), navigator.shouldAskPinSetup(),
 													new Func2() {
 														@Override
-														public Object call(Object isSaved, Object isAuthOn) {
-															return (Boolean) isSaved && (Boolean) isAuthOn;
+														public Object call(Object isSaved, Object askPinSetup) {
+															return (Boolean) isSaved && (Boolean) askPinSetup;
 														}
 													});
 										}
@@ -79,7 +79,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
-												navigator.resetAttempts();
+												navigator.markPinSetupAsked();
 											}
 										}
 									}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -156,12 +156,12 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										@Override
 										public Object call(Object result) {
 											// saved is false on this branch, so the combiner can
-											// only yield false and resetAttempts() never runs.
-											return Single.zip(Single.just(saved), navigator.isPinLocked(),
+											// only yield false and markPinSetupAsked() never runs.
+											return Single.zip(Single.just(saved), navigator.shouldAskPinSetup(),
 													new Func2() {
 														@Override
-														public Object call(Object isSaved, Object isAuthOn) {
-															return (Boolean) isSaved && (Boolean) isAuthOn;
+														public Object call(Object isSaved, Object askPinSetup) {
+															return (Boolean) isSaved && (Boolean) askPinSetup;
 														}
 													});
 										}
@@ -169,7 +169,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
-												navigator.resetAttempts();
+												navigator.markPinSetupAsked();
 											}
 										}
 									}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ public final class BiometricPinManager {
     /**
      * Emits true when no PIN hash is stored and the preferences flag is not set.
      */
-    public Single<Boolean> isPinLocked() {
+    public Single<Boolean> shouldAskPinSetup() {
         Single<Boolean> promptNeeded = isFingerprintPromptNeeded();
         Single<Boolean> flagSet = Single.fromCallable(new PinSetupAskedCallable(preferences));
         // True only when no PIN hash is stored and the flag is false.
@@ -90,7 +90,7 @@ public final class BiometricPinManager {
         return isFingerprintPromptNeeded().toBlocking().value();
     }
 
-    public void resetAttempts() {
+    public void markPinSetupAsked() {
         // Sets only the setup-asked flag; the stored attempt count stays as it is.
         preferences.setPinSetupAsked(true);
     }

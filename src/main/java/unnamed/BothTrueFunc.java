@@ -14,8 +14,8 @@ final class BothTrueFunc implements Func2 {
      * True only when both are true; a null input throws when unboxed.
      */
     @Override public Object call(Object first, Object second) {
-        Boolean nickname = (Boolean) first;
-        Boolean locked = (Boolean) second;
-        return nickname && locked;
+        Boolean withNickname = (Boolean) first;
+        Boolean askPinSetup = (Boolean) second;
+        return withNickname && askPinSetup;
     }
 }

@@ -11,11 +11,11 @@ final class ContinueAction implements Action1 {
     }
 
     /**
-     * Input must be a Boolean; only true resets attempts.
+     * Input must be a Boolean; only true marks PIN setup as asked.
      */
-    @Override public void call(Object canResetAttempts) {
-        if ((Boolean) canResetAttempts) {
-            presenter.useCase.resetAttempts();
+    @Override public void call(Object askPinSetup) {
+        if ((Boolean) askPinSetup) {
+            presenter.useCase.markPinSetupAsked();
         }
     }
 }

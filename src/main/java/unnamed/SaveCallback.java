@@ -15,7 +15,7 @@ public final class SaveCallback implements Action1 {
      */
     @Override public void call(Object next) {
         if ((Boolean) next) {
-            presenter.useCase.resetAttempts();
+            presenter.useCase.markPinSetupAsked();
         }
     }
 }

@@ -14,10 +14,10 @@ final class SaveFunc implements Func1 {
     }
 
     /**
-     * Input ignored; pairs withNickname with isPinLocked() and combines them with BothTrueFunc.
+     * Input ignored; pairs withNickname with shouldAskPinSetup() and combines them with BothTrueFunc.
      */
     @Override public Object call(Object o) {
         return Single.zip(Single.just(withNickname),
-                presenter.useCase.isPinLocked(), new BothTrueFunc(presenter));
+                presenter.useCase.shouldAskPinSetup(), new BothTrueFunc(presenter));
     }
 }

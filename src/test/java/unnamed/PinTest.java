@@ -93,9 +93,9 @@ public class PinTest {
         assertFalse(manager.isFingerprintEnabled());
         store.cachedDate = null;
         assertTrue(unlocked());
-        assertTrue(manager.isPinLocked().toBlocking().value());
-        manager.resetAttempts();
-        assertFalse(manager.isPinLocked().toBlocking().value());
+        assertTrue(manager.shouldAskPinSetup().toBlocking().value());
+        manager.markPinSetupAsked();
+        assertFalse(manager.shouldAskPinSetup().toBlocking().value());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class TsAndCsFirstFragment extends FirstAccessFragment
             } else {
                 // Existing users are offered PIN set-up when none is stored and it was not asked
                 // yet; that answer is recorded and drives the next screen in the callbacks.
-                presenter.useCase.isPinLocked()
+                presenter.useCase.shouldAskPinSetup()
                         .doOnSuccess(new SaveCallback(presenter))
                         .subscribe(new TsAndCsCallback(presenter, isNewUser));
             }
