@@ -18,16 +18,16 @@ import rx.functions.Func2;
  * it is changed in place.
  */
 public final class AddContactPresenter extends BasePresenter<AddContactView> {
-	final BiometricPinManager navigator;
-	private final DrawRecordStore useCase;
-	private final ThisMonthUseCase contactStore;
+	final BiometricPinManager pinManager;
+	private final DrawRecordStore recordStore;
+	private final ThisMonthUseCase thisMonthUseCase;
 	public HolderNumber contact;
 
 	@Inject
-	public AddContactPresenter(ThisMonthUseCase csu, DrawRecordStore uc, BiometricPinManager fingerprintStatus) {
-		this.contactStore = csu;
-		this.useCase = uc;
-		this.navigator = fingerprintStatus;
+	public AddContactPresenter(ThisMonthUseCase thisMonthUseCase, DrawRecordStore recordStore, BiometricPinManager pinManager) {
+		this.thisMonthUseCase = thisMonthUseCase;
+		this.recordStore = recordStore;
+		this.pinManager = pinManager;
 	}
 	
 	/**
@@ -61,13 +61,13 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 									contact.setNumber(number);
 									contact.setNickname(nickname);
 									contact.setSaved(saved);
-									disposables.add(useCase.save(contact).flatMap(new Func1() {
+									disposables.add(recordStore.save(contact).flatMap(new Func1() {
 										@Override
 										public Object call(Object result) {
 											// The combiner ands saved with
-											// navigator.shouldAskPinSetup(). saved is true here, so a
+											// pinManager.shouldAskPinSetup(). saved is true here, so a
 											// PIN setup not yet asked gives true and leads to markPinSetupAsked().
-											return Single.zip(Single.just(saved), navigator.shouldAskPinSetup(),
+											return Single.zip(Single.just(saved), pinManager.shouldAskPinSetup(),
 													new Func2() {
 														@Override
 														public Object call(Object isSaved, Object askPinSetup) {
@@ -79,7 +79,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
-												navigator.markPinSetupAsked();
+												pinManager.markPinSetupAsked();
 											}
 										}
 									}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -152,12 +152,12 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 									// such rows never share an empty nickname.
 									contact.setNickname(number);
 									contact.setSaved(saved);
-									disposables.add(useCase.save(contact).flatMap(new Func1() {
+									disposables.add(recordStore.save(contact).flatMap(new Func1() {
 										@Override
 										public Object call(Object result) {
 											// saved is false on this branch, so the combiner can
 											// only yield false and markPinSetupAsked() never runs.
-											return Single.zip(Single.just(saved), navigator.shouldAskPinSetup(),
+											return Single.zip(Single.just(saved), pinManager.shouldAskPinSetup(),
 													new Func2() {
 														@Override
 														public Object call(Object isSaved, Object askPinSetup) {
@@ -169,7 +169,7 @@ public final class AddContactPresenter extends BasePresenter<AddContactView> {
 										@Override
 										public void call(Object numberIsSaved) {
 											if ((Boolean) numberIsSaved) {
-												navigator.markPinSetupAsked();
+												pinManager.markPinSetupAsked();
 											}
 										}
 									}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

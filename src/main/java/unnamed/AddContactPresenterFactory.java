@@ -10,16 +10,16 @@ import javax.inject.Provider;
  */
 public final class AddContactPresenterFactory implements Factory<AddContactPresenter> {
   private final MembersInjector<AddContactPresenter> addContactPresenterMembersInjector;
-  private final Provider<ThisMonthUseCase> contactStoreProvider;
-  private final Provider<DrawRecordStore> useCaseProvider;
-  private final Provider<BiometricPinManager> repositoryProvider;
+  private final Provider<ThisMonthUseCase> thisMonthUseCaseProvider;
+  private final Provider<DrawRecordStore> recordStoreProvider;
+  private final Provider<BiometricPinManager> pinManagerProvider;
 
   @Override
   public AddContactPresenter get() {
-    // A fresh presenter on every get(). The BiometricPinManager from repositoryProvider becomes
-    // the presenter's navigator.
+    // A fresh presenter on every get(). The BiometricPinManager from pinManagerProvider becomes
+    // the presenter's pinManager.
     AddContactPresenter instance = new AddContactPresenter(
-        contactStoreProvider.get(), useCaseProvider.get(), repositoryProvider.get());
+        thisMonthUseCaseProvider.get(), recordStoreProvider.get(), pinManagerProvider.get());
     // Member injection runs after the constructor, so the constructor cannot use injected fields.
     addContactPresenterMembersInjector.injectMembers(instance);
     return instance;
@@ -27,29 +27,29 @@ public final class AddContactPresenterFactory implements Factory<AddContactPrese
 
   private AddContactPresenterFactory(
       MembersInjector<AddContactPresenter> addContactPresenterMembersInjector,
-      Provider<ThisMonthUseCase> contactStoreProvider,
-      Provider<DrawRecordStore> useCaseProvider,
-      Provider<BiometricPinManager> repositoryProvider) {
+      Provider<ThisMonthUseCase> thisMonthUseCaseProvider,
+      Provider<DrawRecordStore> recordStoreProvider,
+      Provider<BiometricPinManager> pinManagerProvider) {
     // Asserts only check for null when assertions are enabled.
     assert addContactPresenterMembersInjector != null;
     this.addContactPresenterMembersInjector = addContactPresenterMembersInjector;
-    assert contactStoreProvider != null;
-    this.contactStoreProvider = contactStoreProvider;
-    assert useCaseProvider != null;
-    this.useCaseProvider = useCaseProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert thisMonthUseCaseProvider != null;
+    this.thisMonthUseCaseProvider = thisMonthUseCaseProvider;
+    assert recordStoreProvider != null;
+    this.recordStoreProvider = recordStoreProvider;
+    assert pinManagerProvider != null;
+    this.pinManagerProvider = pinManagerProvider;
   }
 
   public static Factory<AddContactPresenter> create(
       MembersInjector<AddContactPresenter> addContactPresenterMembersInjector,
-      Provider<ThisMonthUseCase> contactStoreProvider,
-      Provider<DrawRecordStore> useCaseProvider,
-      Provider<BiometricPinManager> repositoryProvider) {
+      Provider<ThisMonthUseCase> thisMonthUseCaseProvider,
+      Provider<DrawRecordStore> recordStoreProvider,
+      Provider<BiometricPinManager> pinManagerProvider) {
     return new AddContactPresenterFactory(
         addContactPresenterMembersInjector,
-        contactStoreProvider,
-        useCaseProvider,
-        repositoryProvider);
+        thisMonthUseCaseProvider,
+        recordStoreProvider,
+        pinManagerProvider);
   }
 }
