@@ -24,7 +24,7 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
 
     ReplaySubject<CharSequence> pinSubject = ReplaySubject.createWithSize(1);
     // 0: ready for input, 1: locked out, 2: lockout over
-    ReplaySubject<Integer> fingerprintSubject = ReplaySubject.createWithSize(1);
+    ReplaySubject<Integer> lockStateSubject = ReplaySubject.createWithSize(1);
 
     /**
      * At most one polling subscription is kept. It is cancelled before a new one starts and on
@@ -43,9 +43,9 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
         super.attachView(view);
 
         disposables.add(
-                fingerprintSubject.subscribe(integer -> {
+                lockStateSubject.subscribe(lockState -> {
 
-                    if (integer == 0) {
+                    if (lockState == 0) {
 
                         view.clearPinField();
                         view.hideLockoutTimer();
@@ -54,11 +54,11 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
                         } else {
                             view.showPinPrompt();
                         }
-                    } else if (integer == 2) {
+                    } else if (lockState == 2) {
 
                         view.clearPinField();
                         view.hideLockoutTimer();
-                    } else if (integer == 1) {
+                    } else if (lockState == 1) {
 
                         view.showLockoutTimer();
 
@@ -75,7 +75,7 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
                                     if (!lockedNow) {
                                         // Value 2 is handled by the branch above, which clears the
                                         // PIN field and hides the timer.
-                                        fingerprintSubject.onNext(2);
+                                        lockStateSubject.onNext(2);
                                         pinState = 2;
                                         cancelLockout();
                                     }
@@ -101,7 +101,7 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
                         view.showPinError();
                     } else if (verificationResult == 2) {
 
-                        fingerprintSubject.onNext(1);
+                        lockStateSubject.onNext(1);
                     }
                 })
         );
@@ -125,10 +125,10 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
                 .subscribe(lockedNow -> {
 
                     if (lockedNow) {
-                        fingerprintSubject.onNext(1);
+                        lockStateSubject.onNext(1);
                         pinState = 1;
                     } else {
-                        fingerprintSubject.onNext(0);
+                        lockStateSubject.onNext(0);
                     }
                 })
         );
@@ -165,7 +165,7 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
                         view.showPinError();
                     } else if (result == 2) {
 
-                        fingerprintSubject.onNext(1);
+                        lockStateSubject.onNext(1);
                         pinState = 1;
                     }
                 });
