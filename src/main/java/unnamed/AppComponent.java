@@ -482,15 +482,14 @@ public final class AppComponent implements ApplicationComponent {
                 this.requestInterceptorProvider,
                 this.responseInterceptorProvider));
 
-    // The ApiModule used here is the Builder field named dataModule.
     this.httpUrlProvider =
         ScopedProvider.create(
-            ApiModuleProvideBaseUrlFactory.create(builder.dataModule));
+            ApiModuleProvideBaseUrlFactory.create(builder.apiModule));
 
     this.gatewayServiceProvider =
         ScopedProvider.create(
             ApiModuleProvideGatewayServiceFactory.create(
-                builder.dataModule,
+                builder.apiModule,
                 this.okHttpClientProvider,
                 this.jsonProvider,
                 this.httpUrlProvider));
@@ -1190,7 +1189,7 @@ public final class AppComponent implements ApplicationComponent {
 
     public PinConfigurationModule pinConfigurationModule;
 
-    public ApiModule dataModule;
+    public ApiModule apiModule;
 
     /**
      * The byte argument only separates this constructor from the private one; its value is

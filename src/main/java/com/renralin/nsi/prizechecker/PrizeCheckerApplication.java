@@ -69,7 +69,7 @@ public class PrizeCheckerApplication extends Application {
 
     // Dagger components
     AppComponent.Builder builder = AppComponent.builder();
-    // Modules are assigned directly; dataModule (the ApiModule) is not set here and gets its default below.
+    // Modules are assigned directly; apiModule (the ApiModule) is not set here and gets its default below.
     builder.appModule = new AppModule(this);
     builder.networkModule = new NetworkModule();
     builder.pinConfigurationModule = new PinConfigurationModule();
@@ -82,8 +82,8 @@ public class PrizeCheckerApplication extends Application {
     if (builder.pinConfigurationModule == null) {
       builder.pinConfigurationModule = new PinConfigurationModule();
     }
-    if (builder.dataModule == null) {
-      builder.dataModule = new ApiModule();
+    if (builder.apiModule == null) {
+      builder.apiModule = new ApiModule();
     }
     appComponent = new AppComponent(builder, (byte) 0);
 
