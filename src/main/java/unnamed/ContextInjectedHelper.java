@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import com.google.gson.Gson;
 
 public final class ContextInjectedHelper {
-  @Inject protected Gson preferences;
+  @Inject protected Gson gson;
   @Inject protected Context context;
 
   @Inject

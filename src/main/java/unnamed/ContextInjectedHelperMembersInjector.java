@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import com.google.gson.Gson;
 
 /**
- * Sets preferences and then context on an existing ContextInjectedHelper, taking a fresh value
+ * Sets gson and then context on an existing ContextInjectedHelper, taking a fresh value
  * from each provider per call.
  */
 public final class ContextInjectedHelperMembersInjector
     implements MembersInjector<ContextInjectedHelper> {
-  private final Provider<Gson> preferencesProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -23,20 +23,20 @@ public final class ContextInjectedHelperMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.preferences = preferencesProvider.get();
+    instance.gson = gsonProvider.get();
     instance.context = contextProvider.get();
   }
 
   private ContextInjectedHelperMembersInjector(
-      Provider<Gson> preferencesProvider, Provider<Context> contextProvider) {
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+      Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
   public static MembersInjector<ContextInjectedHelper> create(
-      Provider<Gson> preferencesProvider, Provider<Context> contextProvider) {
-    return new ContextInjectedHelperMembersInjector(preferencesProvider, contextProvider);
+      Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
+    return new ContextInjectedHelperMembersInjector(gsonProvider, contextProvider);
   }
 }
