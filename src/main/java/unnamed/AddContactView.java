@@ -12,7 +12,7 @@ public interface AddContactView extends LoadingView {
 
     void showNicknameError(String msg);
 
-    void onSaved(boolean b);
+    void onSaved(boolean saved);
 
     void showEmptyState();
 

@@ -5,8 +5,8 @@ import rx.Subscriber;
 public final class CountdownSubscriber extends Subscriber<CountdownPresenter.CountdownDetails> {
     final CountdownPresenter presenter;
 
-    public CountdownSubscriber(CountdownPresenter loader) {
-        this.presenter = loader;
+    public CountdownSubscriber(CountdownPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
