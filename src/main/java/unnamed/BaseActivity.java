@@ -176,7 +176,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final ApplicationComponent getAppComponent() {
-        getApplication();
         return PrizeCheckerApplication.getAppComponent();
     }
 

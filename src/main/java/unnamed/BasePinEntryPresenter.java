@@ -151,7 +151,7 @@ public class BasePinEntryPresenter extends BasePresenter<PinEntryView> {
 
         if (pin != null && pin.length() == 5) {
             view.showLoading();
-            settings.verifyPin(pin.toString())
+            settings.verifyPin(pin)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -16,8 +16,7 @@ public final class ChooseFactFunc implements Func2<HolderNumber, List<Fact>, Fac
         this.selector = selector;
     }
 
-    @Override public final Fact call(HolderNumber holderNumber, List<Fact> factList) {
-        List<Fact> facts = factList;
+    @Override public final Fact call(HolderNumber holderNumber, List<Fact> facts) {
         // Stays -1 unless a match is found among more than two facts; with -1 the first random
         // index is accepted, so a one-fact list cannot loop forever.
         int factIndex = -1;
