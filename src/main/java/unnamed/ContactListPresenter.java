@@ -24,15 +24,15 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 	 * Field-injected, so null until the member injector runs.
 	 */
 	@Inject
-	protected DrawRecordStore useCase;
+	protected DrawRecordStore recordStore;
 	@Inject
-	protected MaskedRecordsLoader repository;
+	protected MaskedRecordsLoader maskedRecordsLoader;
 
 	public final void loadItems() {
 		if (view != null) {
 			view.showLoading();
 			disposables.add(
-					repository.loadMaskedRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					maskedRecordsLoader.loadMaskedRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new SingleSubscriber() {
 								@Override
 								public void onSuccess(Object o) {
@@ -61,7 +61,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 		// Unlike loadItems, this neither checks the view nor calls showLoading. Both outcomes call
 		// hideLoading. Not held in disposables: the deletes committed as the screen is left
 		// (onPause) must not be cancelled when the view detaches right after.
-		Single.create(new DeleteRecord(useCase, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+		Single.create(new DeleteRecord(recordStore, item)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleSubscriber() {
 					@Override
 					public void onSuccess(Object result) {
@@ -87,7 +87,7 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 			entryStub.setPosition(i + 1);
 		}
 		
-		disposables.add(Single.create(new UpdateRecords(useCase, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+		disposables.add(Single.create(new UpdateRecords(recordStore, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new SingleSubscriber() {
 					@Override
 					public void onSuccess(Object result) {

@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 /**
- * Returns a new presenter per get(). The no-arg constructor leaves useCase and repository to the
- * member injector.
+ * Returns a new presenter per get(). The no-arg constructor leaves recordStore and
+ * maskedRecordsLoader to the member injector.
  */
 public final class ContactListPresenterFactory implements Factory<ContactListPresenter> {
   private final MembersInjector<ContactListPresenter> contactListPresenterMembersInjector;
@@ -13,7 +13,7 @@ public final class ContactListPresenterFactory implements Factory<ContactListPre
   @Override
   public ContactListPresenter get() {
     ContactListPresenter instance = new ContactListPresenter();
-    // Skipping this leaves useCase and repository null.
+    // Skipping this leaves recordStore and maskedRecordsLoader null.
     contactListPresenterMembersInjector.injectMembers(instance);
     return instance;
   }

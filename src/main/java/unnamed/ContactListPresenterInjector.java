@@ -5,15 +5,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ContactListPresenter's protected useCase and repository fields.
+ * Fills ContactListPresenter's protected recordStore and maskedRecordsLoader fields.
  */
 public final class ContactListPresenterInjector
     implements MembersInjector<ContactListPresenter> {
   private final MembersInjector<BasePresenter<ManageView>> superInjector;
 
-  private final Provider<DrawRecordStore> useCaseProvider;
+  private final Provider<DrawRecordStore> recordStoreProvider;
 
-  private final Provider<MaskedRecordsLoader> repositoryProvider;
+  private final Provider<MaskedRecordsLoader> maskedRecordsLoaderProvider;
 
   @Override
   public void injectMembers(ContactListPresenter instance) {
@@ -23,29 +23,29 @@ public final class ContactListPresenterInjector
     }
     // BasePresenter<ManageView> members are injected before the subclass fields.
     superInjector.injectMembers(instance);
-    instance.useCase = useCaseProvider.get();
-    instance.repository = repositoryProvider.get();
+    instance.recordStore = recordStoreProvider.get();
+    instance.maskedRecordsLoader = maskedRecordsLoaderProvider.get();
   }
 
   private ContactListPresenterInjector(
       MembersInjector<BasePresenter<ManageView>> superInjector,
-      Provider<DrawRecordStore> useCaseProvider,
-      Provider<MaskedRecordsLoader> repositoryProvider) {
+      Provider<DrawRecordStore> recordStoreProvider,
+      Provider<MaskedRecordsLoader> maskedRecordsLoaderProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider fails on the first
     // injectMembers call.
     assert superInjector != null;
     this.superInjector = superInjector;
-    assert useCaseProvider != null;
-    this.useCaseProvider = useCaseProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert recordStoreProvider != null;
+    this.recordStoreProvider = recordStoreProvider;
+    assert maskedRecordsLoaderProvider != null;
+    this.maskedRecordsLoaderProvider = maskedRecordsLoaderProvider;
   }
 
   public static MembersInjector<ContactListPresenter> create(
       MembersInjector<BasePresenter<ManageView>> superInjector,
-      Provider<DrawRecordStore> useCaseProvider,
-      Provider<MaskedRecordsLoader> repositoryProvider) {
+      Provider<DrawRecordStore> recordStoreProvider,
+      Provider<MaskedRecordsLoader> maskedRecordsLoaderProvider) {
     return new ContactListPresenterInjector(
-        superInjector, useCaseProvider, repositoryProvider);
+        superInjector, recordStoreProvider, maskedRecordsLoaderProvider);
   }
 }
