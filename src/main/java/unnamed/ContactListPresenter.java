@@ -83,8 +83,8 @@ public final class ContactListPresenter extends BasePresenter<ManageView> {
 		// Positions are rewritten from 1 in the caller's list order, as new records take count+1
 		// (0 means unassigned), e.g. moving the third item first gives it 1.
 		for (int i = 0; i < items.size(); i++) {
-			HolderNumber entryStub = items.get(i);
-			entryStub.setPosition(i + 1);
+			HolderNumber number = items.get(i);
+			number.setPosition(i + 1);
 		}
 		
 		disposables.add(Single.create(new UpdateRecords(recordStore, items)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
