@@ -105,7 +105,7 @@ public final class BiometricPinManager {
     public Single<Integer> verifyPin(final String pin) {
         // Captured once, so the lock check and any saved date use the same instant.
         final Date date = new Date();
-        return isLockedUntil(date).flatMap(new Func1() {
+        return isLockedAt(date).flatMap(new Func1() {
 
             @Override
             public Object call(Object isLocked) {
@@ -247,7 +247,7 @@ public final class BiometricPinManager {
         return (getFingerprintStatus() > 0);
     }
 
-    private Single<Boolean> isLockedUntil(final Date nowDate) {
+    private Single<Boolean> isLockedAt(final Date nowDate) {
         return Single.fromCallable(new LoadDateCallable(pinStore)).map(new Func1() {
             @Override
             public Object call(Object o) {
@@ -318,6 +318,6 @@ public final class BiometricPinManager {
 
     public Single<Boolean> isLockedNow() {
         // Uses the time of the call to this method.
-        return isLockedUntil(new Date());
+        return isLockedAt(new Date());
     }
 }
