@@ -122,7 +122,7 @@ public final class BiometricPinManager {
                         public Object call(Object left, Object right) {
                             // The derived hash is never null, so a missing stored hash never
                             // matches.
-                            return ((String) left).equals((String) right);
+                            return ((String) left).equals(right);
                         }
                     });
                 return comparisonSingle.map(new Func1() {
