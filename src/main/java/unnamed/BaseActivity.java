@@ -9,6 +9,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -60,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before the theme read, because themeManager is injected here.
         getAppComponent().inject(this);
-        currentTheme = themeManager.getBalance();
+        currentTheme = themeManager.getTheme();
         // Applied before setContentView so the inflated layout uses this theme; currentTheme is
         // kept so onStart can detect a later change.
         setTheme(currentTheme);
@@ -69,10 +71,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             View decorView = getWindow().getDecorView();
             // On API 19 and later one extra window flag is added and a wider visibility value
             // replaces this one.
-            int flags = 1028;
-            if (Build.VERSION.SDK_INT >= 19) {
-                getWindow().addFlags(67108864);
-                flags = 3076;
+            int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                flags = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN;
             }
             decorView.setSystemUiVisibility(flags);
         }
@@ -81,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             setContentView(getLayoutResId());
             unbinder = ButterKnife.bind(this);
             toolbar = (Toolbar) findViewById(R.id.toolbar);
-            // The toolbar is optional; setTitle2, getToolbarTitle and focusTitleForAccessibility
+            // The toolbar is optional; setToolbarTitle, getToolbarTitle and focusTitleForAccessibility
             // need a toolbar with a title view.
             if (toolbar != null) {
                 toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
@@ -147,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             } else {
                 startActivity(PinEntryActivity.createIntent(this, FirstAccessActivity.newIntent(this)));
             }
-        } else if (currentTheme != themeManager.getBalance()) {
+        } else if (currentTheme != themeManager.getTheme()) {
             // With no redirect, a theme changed since onCreate triggers recreate so setTheme
             // applies the new value.
             recreate();
@@ -174,11 +176,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final ApplicationComponent getAppComponent() {
-        getApplication();
         return PrizeCheckerApplication.getAppComponent();
     }
 
-    public final void setTitle2(CharSequence title) {
+    public final void setToolbarTitle(CharSequence title) {
         toolbarTitle.setText(title);
         // fillAfter keeps the title at the end state of the fade once it finishes.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
@@ -223,20 +224,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final void setStatusBarColor(int color) {
         // Does nothing below API 21; those devices keep their status bar color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(color);
         }
     }
 
     public final void focusTitleForAccessibility() {
         toolbarTitle.clearFocus();
-        toolbarTitle.sendAccessibilityEvent(8);
+        toolbarTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         toolbarTitle.requestFocus();
         toolbarTitle.setFocusableInTouchMode(true);
     }

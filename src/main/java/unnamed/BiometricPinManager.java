@@ -66,7 +66,7 @@ public final class BiometricPinManager {
     /**
      * Emits true when no PIN hash is stored and the preferences flag is not set.
      */
-    public Single<Boolean> isPinLocked() {
+    public Single<Boolean> shouldAskPinSetup() {
         Single<Boolean> promptNeeded = isFingerprintPromptNeeded();
         Single<Boolean> flagSet = Single.fromCallable(new PinSetupAskedCallable(preferences));
         // True only when no PIN hash is stored and the flag is false.
@@ -90,7 +90,7 @@ public final class BiometricPinManager {
         return isFingerprintPromptNeeded().toBlocking().value();
     }
 
-    public void resetAttempts() {
+    public void markPinSetupAsked() {
         // Sets only the setup-asked flag; the stored attempt count stays as it is.
         preferences.setPinSetupAsked(true);
     }
@@ -105,7 +105,7 @@ public final class BiometricPinManager {
     public Single<Integer> verifyPin(final String pin) {
         // Captured once, so the lock check and any saved date use the same instant.
         final Date date = new Date();
-        return isLockedUntil(date).flatMap(new Func1() {
+        return isLockedAt(date).flatMap(new Func1() {
 
             @Override
             public Object call(Object isLocked) {
@@ -122,7 +122,7 @@ public final class BiometricPinManager {
                         public Object call(Object left, Object right) {
                             // The derived hash is never null, so a missing stored hash never
                             // matches.
-                            return ((String) left).equals((String) right);
+                            return ((String) left).equals(right);
                         }
                     });
                 return comparisonSingle.map(new Func1() {
@@ -247,7 +247,7 @@ public final class BiometricPinManager {
         return (getFingerprintStatus() > 0);
     }
 
-    private Single<Boolean> isLockedUntil(final Date nowDate) {
+    private Single<Boolean> isLockedAt(final Date nowDate) {
         return Single.fromCallable(new LoadDateCallable(pinStore)).map(new Func1() {
             @Override
             public Object call(Object o) {
@@ -318,6 +318,6 @@ public final class BiometricPinManager {
 
     public Single<Boolean> isLockedNow() {
         // Uses the time of the call to this method.
-        return isLockedUntil(new Date());
+        return isLockedAt(new Date());
     }
 }

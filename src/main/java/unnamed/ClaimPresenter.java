@@ -5,30 +5,30 @@ import java.util.List;
 import javax.inject.Inject;
 
 public final class ClaimPresenter extends BasePresenter<ClaimView> {
-    public List<Integer> indexes = ThemeStore.getThemeResources();
+    public List<Integer> themes = ThemeStore.getThemeResources();
     @Inject
-    protected MonthIndexProvider repository;
+    protected MonthIndexProvider monthIndexProvider;
 
     @Inject
-    public ThemeStore selection;
+    public ThemeStore themeStore;
 
     @Inject
     public ClaimPresenter() {
     }
 
     /**
-     * index is a position in indexes, the month themes from January. Nothing happens without a
+     * index is a position in themes, the month themes from January. Nothing happens without a
      * view.
      */
     public final void selectItem(int index) {
         if (this.view != null) {
-            this.selection.setTheme(this.indexes.get(index).intValue());
-            // Shows the value read back from selection, not the raw list entry.
-            this.view.showClaimAmount(this.selection.getTheme());
+            this.themeStore.setTheme(this.themes.get(index).intValue());
+            // Shows the value read back from themeStore, not the raw list entry.
+            this.view.showTheme(this.themeStore.getTheme());
         }
     }
 
-    public final int getBalance() {
-        return this.repository.getMonthIndex();
+    public final int getTheme() {
+        return this.monthIndexProvider.getMonthIndex();
     }
 }

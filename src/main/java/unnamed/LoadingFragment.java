@@ -79,7 +79,7 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
     }
 
     public void loadHolderData() {
-        presenterHolder.loadMonth(ContextHelper.from(getContext()), getArguments().getString("HOLDER_NUMBER"));
+        presenterHolder.loadMonth(ContextHelper.isConnected(getContext()), getArguments().getString("HOLDER_NUMBER"));
     }
 
     @Override
@@ -151,6 +151,6 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
         } else {
             newTitle = getString(R.string.nav_bottom_draw_title_single, month, currentTitle);
         }
-        ((BaseActivity) getActivity()).setTitle2(newTitle);
+        ((BaseActivity) getActivity()).setToolbarTitle(newTitle);
     }
 }
