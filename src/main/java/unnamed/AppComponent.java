@@ -203,7 +203,7 @@ public final class AppComponent implements ApplicationComponent {
 
   private Provider<FactSelector> factSelectorProvider;
 
-  private Provider<DrawPresenter2> loseEndPresenterProvider;
+  private Provider<LoseEndPresenter> loseEndPresenterProvider;
 
   private MembersInjector<LoseEndFragment> loseEndFragmentMembersInjector;
 
@@ -711,7 +711,7 @@ public final class AppComponent implements ApplicationComponent {
                 this.indexRemapperProvider));
 
     this.loseEndPresenterProvider =
-        DrawPresenterFactory2.create(
+        LoseEndPresenterFactory.create(
             MembersInjectors.noOp(),
             this.ticketSaverProvider,
             this.factSelectorProvider);

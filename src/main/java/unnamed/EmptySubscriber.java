@@ -6,9 +6,9 @@ import rx.Subscriber;
  * Subscriber that discards both values and errors.
  */
 public final class EmptySubscriber extends Subscriber<Object> {
-    final DrawPresenter2 presenter;
+    final LoseEndPresenter presenter;
 
-    public EmptySubscriber(DrawPresenter2 loader) {
+    public EmptySubscriber(LoseEndPresenter loader) {
         this.presenter = loader;
     }
 

@@ -4,9 +4,9 @@ import com.renralin.nsi.prizechecker.data.entities.Fact;
 import rx.Subscriber;
 
 public final class FactSubscriber extends Subscriber<Fact> {
-    final DrawPresenter2 presenter;
+    final LoseEndPresenter presenter;
 
-    public FactSubscriber(DrawPresenter2 presenter) {
+    public FactSubscriber(LoseEndPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ public final class FactSubscriber extends Subscriber<Fact> {
         if (presenter.view != null) {
             presenter.fact = data;
             presenter.index = 0;
-            ((DrawView2) presenter.view).showResult(presenter.fact.getTitle(), presenter.fact
+            ((LoseEndView) presenter.view).showResult(presenter.fact.getTitle(), presenter.fact
                     .getDescription(), presenter.fact.getChildren()
                     .get(0).getContent(), false);
         }

@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a LoseEndFragment: the MvpFragment members first, then a new DrawPresenter2 from the
+ * Injects a LoseEndFragment: the MvpFragment members first, then a new LoseEndPresenter from the
  * provider.
  */
 public final class LoseEndFragmentMembersInjector implements MembersInjector<LoseEndFragment> {
-    private final MembersInjector<MvpFragment<DrawPresenter2>> membersInjector;
-    private final Provider<DrawPresenter2>                     presenterProvider;
+    private final MembersInjector<MvpFragment<LoseEndPresenter>> membersInjector;
+    private final Provider<LoseEndPresenter>                     presenterProvider;
 
     private LoseEndFragmentMembersInjector(
-            MembersInjector<MvpFragment<DrawPresenter2>> membersInjector,
-            Provider<DrawPresenter2> presenterProvider) {
+            MembersInjector<MvpFragment<LoseEndPresenter>> membersInjector,
+            Provider<LoseEndPresenter> presenterProvider) {
         // These run only with assertions enabled. Otherwise a null argument fails during
         // injection.
         assert membersInjector != null;
@@ -35,8 +35,8 @@ public final class LoseEndFragmentMembersInjector implements MembersInjector<Los
     }
 
     public static MembersInjector<LoseEndFragment> create(
-            MembersInjector<MvpFragment<DrawPresenter2>> membersInjector,
-            Provider<DrawPresenter2> presenterProvider) {
+            MembersInjector<MvpFragment<LoseEndPresenter>> membersInjector,
+            Provider<LoseEndPresenter> presenterProvider) {
         return new LoseEndFragmentMembersInjector(membersInjector, presenterProvider);
     }
 }

@@ -26,8 +26,8 @@ import rx.schedulers.Schedulers;
 import unnamed.AssetFileSingle;
 import unnamed.BasePresenter;
 import unnamed.ChooseFactFunc;
-import unnamed.DrawPresenter2;
-import unnamed.DrawView2;
+import unnamed.LoseEndPresenter;
+import unnamed.LoseEndView;
 import unnamed.FactLoader;
 import unnamed.FactSelector;
 import unnamed.FactSubscriber;
@@ -41,12 +41,12 @@ import rx.subscriptions.CompositeSubscription;
  * Last screen of the losing flow. It shows the presenter's facts one at a time, and Done hands
  * over to the countdown for the same holder.
  */
-public class LoseEndFragment extends MvpFragment implements DrawView2 {
+public class LoseEndFragment extends MvpFragment implements LoseEndView {
 
     public static final String TAG = LoseEndFragment.class.getSimpleName();
 
     @Inject
-    public DrawPresenter2 presenter;
+    public LoseEndPresenter presenter;
 
     @BindView(R.id.fragment_lose_2_title)
     protected TextView titleText;
@@ -59,7 +59,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
 
     @Override
     public void attachView(BasePresenter presenter) {
-        DrawPresenter2 drawPresenter = (DrawPresenter2) presenter;
+        LoseEndPresenter drawPresenter = (LoseEndPresenter) presenter;
         super.attachView(drawPresenter);
         // getArguments() is only set by newInstance, so this throws if the fragment was built any
         // other way. The number is stored on the presenter, and the second load below reads it
@@ -130,7 +130,7 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         // The button stays disabled until showContent re-enables it. This stops a second tap
         // during the fades from moving index twice.
         buttonText.setEnabled(false);
-        DrawPresenter2 drawPresenter = (DrawPresenter2) this.presenter;
+        LoseEndPresenter drawPresenter = (LoseEndPresenter) this.presenter;
         // index must be below the fact count. The fact at index is shown, and the button
         // is labelled with the next fact's buttonText. With 3 facts, the taps show facts 0, 1 and
         // 2. On the last tap index becomes 3, which equals the size, so the button is hidden

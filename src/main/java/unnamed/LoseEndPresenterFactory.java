@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a DrawPresenter2 from both providers, then runs members injection on it. Injected fields
+ * Builds a LoseEndPresenter from both providers, then runs members injection on it. Injected fields
  * are therefore set only after the constructor returns.
  */
-public final class DrawPresenterFactory2 implements Factory<DrawPresenter2> {
-    private final MembersInjector<DrawPresenter2> membersInjector;
+public final class LoseEndPresenterFactory implements Factory<LoseEndPresenter> {
+    private final MembersInjector<LoseEndPresenter> membersInjector;
     private final Provider<TicketSaver> factRepositoryProvider;
     private final Provider<FactSelector> resultRepositoryProvider;
 
-    private DrawPresenterFactory2(
-            MembersInjector<DrawPresenter2> membersInjector,
+    private LoseEndPresenterFactory(
+            MembersInjector<LoseEndPresenter> membersInjector,
             Provider<TicketSaver> factRepositoryProvider,
             Provider<FactSelector> resultRepositoryProvider) {
         // These run only with assertions enabled. Otherwise a null provider fails on the first
@@ -29,19 +29,19 @@ public final class DrawPresenterFactory2 implements Factory<DrawPresenter2> {
     }
 
     @Override
-    public final DrawPresenter2 get() {
+    public final LoseEndPresenter get() {
         // Each call makes a new presenter and asks both providers again.
-        DrawPresenter2 instance =
-                new DrawPresenter2(factRepositoryProvider.get(), resultRepositoryProvider.get());
+        LoseEndPresenter instance =
+                new LoseEndPresenter(factRepositoryProvider.get(), resultRepositoryProvider.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static Factory<DrawPresenter2> create(
-            MembersInjector<DrawPresenter2> membersInjector,
+    public static Factory<LoseEndPresenter> create(
+            MembersInjector<LoseEndPresenter> membersInjector,
             Provider<TicketSaver> factRepositoryProvider,
             Provider<FactSelector> resultRepositoryProvider) {
-        return new DrawPresenterFactory2(
+        return new LoseEndPresenterFactory(
                 membersInjector, factRepositoryProvider, resultRepositoryProvider);
     }
 }

@@ -4,7 +4,7 @@ import com.renralin.nsi.prizechecker.data.entities.Fact;
 
 import javax.inject.Inject;
 
-public final class DrawPresenter2 extends BasePresenter<DrawView2> {
+public final class LoseEndPresenter extends BasePresenter<LoseEndView> {
     public  Fact       fact;
     public final TicketSaver factRepository;
     public final FactSelector resultRepository;
@@ -16,7 +16,7 @@ public final class DrawPresenter2 extends BasePresenter<DrawView2> {
     public  String holderNumber;
 
     @Inject
-    public DrawPresenter2(TicketSaver factRepository, FactSelector resultRepository) {
+    public LoseEndPresenter(TicketSaver factRepository, FactSelector resultRepository) {
         this.factRepository = factRepository;
         this.resultRepository = resultRepository;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DrawView2 extends LoadingView {
+public interface LoseEndView extends LoadingView {
     /**
      * FactSubscriber passes the first child's content as digits, and false.
      */
