@@ -6,8 +6,8 @@ import javax.inject.Inject;
 
 public final class LoseEndPresenter extends BasePresenter<LoseEndView> {
     public  Fact       fact;
-    public final TicketSaver factRepository;
-    public final FactSelector resultRepository;
+    public final TicketSaver ticketSaver;
+    public final FactSelector factSelector;
     /**
      * Position within the fact's children. FactSubscriber resets it to 0 for each new fact.
      */
@@ -16,8 +16,8 @@ public final class LoseEndPresenter extends BasePresenter<LoseEndView> {
     public  String holderNumber;
 
     @Inject
-    public LoseEndPresenter(TicketSaver factRepository, FactSelector resultRepository) {
-        this.factRepository = factRepository;
-        this.resultRepository = resultRepository;
+    public LoseEndPresenter(TicketSaver ticketSaver, FactSelector factSelector) {
+        this.ticketSaver = ticketSaver;
+        this.factSelector = factSelector;
     }
 }

@@ -11,37 +11,37 @@ import javax.inject.Provider;
  */
 public final class LoseEndPresenterFactory implements Factory<LoseEndPresenter> {
     private final MembersInjector<LoseEndPresenter> membersInjector;
-    private final Provider<TicketSaver> factRepositoryProvider;
-    private final Provider<FactSelector> resultRepositoryProvider;
+    private final Provider<TicketSaver> ticketSaverProvider;
+    private final Provider<FactSelector> factSelectorProvider;
 
     private LoseEndPresenterFactory(
             MembersInjector<LoseEndPresenter> membersInjector,
-            Provider<TicketSaver> factRepositoryProvider,
-            Provider<FactSelector> resultRepositoryProvider) {
+            Provider<TicketSaver> ticketSaverProvider,
+            Provider<FactSelector> factSelectorProvider) {
         // These run only with assertions enabled. Otherwise a null provider fails on the first
         // get.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert factRepositoryProvider != null;
-        this.factRepositoryProvider = factRepositoryProvider;
-        assert resultRepositoryProvider != null;
-        this.resultRepositoryProvider = resultRepositoryProvider;
+        assert ticketSaverProvider != null;
+        this.ticketSaverProvider = ticketSaverProvider;
+        assert factSelectorProvider != null;
+        this.factSelectorProvider = factSelectorProvider;
     }
 
     @Override
     public final LoseEndPresenter get() {
         // Each call makes a new presenter and asks both providers again.
         LoseEndPresenter instance =
-                new LoseEndPresenter(factRepositoryProvider.get(), resultRepositoryProvider.get());
+                new LoseEndPresenter(ticketSaverProvider.get(), factSelectorProvider.get());
         membersInjector.injectMembers(instance);
         return instance;
     }
 
     public static Factory<LoseEndPresenter> create(
             MembersInjector<LoseEndPresenter> membersInjector,
-            Provider<TicketSaver> factRepositoryProvider,
-            Provider<FactSelector> resultRepositoryProvider) {
+            Provider<TicketSaver> ticketSaverProvider,
+            Provider<FactSelector> factSelectorProvider) {
         return new LoseEndPresenterFactory(
-                membersInjector, factRepositoryProvider, resultRepositoryProvider);
+                membersInjector, ticketSaverProvider, factSelectorProvider);
     }
 }

@@ -67,13 +67,13 @@ public class LoseEndFragment extends MvpFragment implements LoseEndView {
         String holderNumber = getArguments().getString("HOLDER_NUMBER");
         drawPresenter.holderNumber = holderNumber;
         CompositeSubscription subscriptions = drawPresenter.disposables;
-        FactSelector factSelector = drawPresenter.resultRepository;
+        FactSelector factSelector = drawPresenter.factSelector;
         // The fact chain starts once the reveal date of the same holder is stored through
-        // factRepository: both write the whole holder row, so the fact's save must read it after.
+        // ticketSaver: both write the whole holder row, so the fact's save must read it after.
         Single holderSingle = factSelector.pickFact(holderNumber);
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
-        subscriptions.add(drawPresenter.factRepository.saveTicket(drawPresenter.holderNumber).flatMap(new Func1<Void, Single<Fact>>() {
+        subscriptions.add(drawPresenter.ticketSaver.saveTicket(drawPresenter.holderNumber).flatMap(new Func1<Void, Single<Fact>>() {
             @Override
             public Single<Fact> call(Void saved) {
                 return Single.zip(holderSingle, Single.fromCallable(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector))
