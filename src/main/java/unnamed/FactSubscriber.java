@@ -19,7 +19,7 @@ public final class FactSubscriber extends Subscriber<Fact> {
         if (presenter.view != null) {
             presenter.fact = data;
             presenter.index = 0;
-            ((LoseEndView) presenter.view).showResult(presenter.fact.getTitle(), presenter.fact
+            presenter.view.showResult(presenter.fact.getTitle(), presenter.fact
                     .getDescription(), presenter.fact.getChildren()
                     .get(0).getContent(), false);
         }

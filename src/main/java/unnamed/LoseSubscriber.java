@@ -14,7 +14,7 @@ public final class LoseSubscriber extends Subscriber<LosePresenter.LoseDetails> 
      */
     @Override
     public final void onNext(LosePresenter.LoseDetails data) {
-        ((LoseView) presenter.view).showContent();
+        presenter.view.showContent();
     }
 
     @Override
