@@ -8,8 +8,8 @@ import rx.Subscriber;
 public final class EmptySubscriber extends Subscriber<Object> {
     final LoseEndPresenter presenter;
 
-    public EmptySubscriber(LoseEndPresenter loader) {
-        this.presenter = loader;
+    public EmptySubscriber(LoseEndPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -5,8 +5,8 @@ import rx.Subscriber;
 public final class LoseSubscriber extends Subscriber<LosePresenter.LoseDetails> {
     final LosePresenter presenter;
 
-    public LoseSubscriber(LosePresenter loader) {
-        this.presenter = loader;
+    public LoseSubscriber(LosePresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
