@@ -27,8 +27,8 @@ public final class FadeOutAction implements ViewAnimations.AnimationAction {
         animation2.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
-                // 8 is GONE, so the view stops taking layout space before endAction runs.
-                FadeOutAction.this.view.setVisibility(8);
+                // GONE, so the view stops taking layout space before endAction runs.
+                FadeOutAction.this.view.setVisibility(View.GONE);
                 // Give the covered siblings their previous accessibility state back
                 for (Map.Entry entry : ((Map<?, ?>) FadeOutAction.this.siblings).entrySet()) {
                     ((View) entry.getKey()).setImportantForAccessibility((Integer) entry.getValue());

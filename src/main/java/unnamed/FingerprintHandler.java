@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.renralin.nsiPrizechecker.R;
 /**
  * FingerprintManager exists only from API 23, so callers must not build this on older devices.
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public final class FingerprintHandler extends FingerprintManager.AuthenticationCallback {
 
     public final FingerprintManager fingerprintManager;

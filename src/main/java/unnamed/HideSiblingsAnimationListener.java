@@ -42,7 +42,7 @@ public final class HideSiblingsAnimationListener extends SimpleAnimationListener
         }
         Iterator iterator = this.siblings.keySet().iterator();
         while (iterator.hasNext()) {
-            ViewCompat.setImportantForAccessibility((View) iterator.next(), 4);
+            ViewCompat.setImportantForAccessibility((View) iterator.next(), ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }
     }
 }

@@ -131,8 +131,8 @@ public final class InputValidator {
             for (int i = start; i < end; i++) {
                 char c = source.charAt(i);
                 int type = Character.getType(source.charAt(i));
-                // Drops digits, surrogates (19) and other symbols (28), e.g. emoji
-                if (!Character.isDigit(c) && type != 19 && type != 28) {
+                // Drops digits, surrogates and other symbols, e.g. emoji
+                if (!Character.isDigit(c) && type != Character.SURROGATE && type != Character.OTHER_SYMBOL) {
                     builder.append(c);
                 }
             }
