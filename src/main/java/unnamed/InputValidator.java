@@ -25,57 +25,57 @@ public final class InputValidator {
     }
 
     public static Single<Boolean> validate(String number) {
-        boolean z = true;
+        boolean valid = true;
         if (PATTERN_EIGHT_DIGIT.matcher(number).matches()) {
             String letter = number.substring(number.length() - 1);
-            int sx = 0;
+            int weightedSum = 0;
             // Example: 12345678 weighs to 201, and 201 % 11 = 3, so the index is 11-3-1 = 7 and
             // "12345678T" passes.
             for (int i = 0; i < WEIGHTS_EIGHT.length; i++) {
-                sx += WEIGHTS_EIGHT[i] * Character.getNumericValue(number.substring(0, number.length() - 1).charAt(i));
+                weightedSum += WEIGHTS_EIGHT[i] * Character.getNumericValue(number.substring(0, number.length() - 1).charAt(i));
             }
-            return Single.just(Boolean.valueOf(letter.equals(CHECK_LETTERS[(11 - (sx % 11)) - 1])));
+            return Single.just(letter.equals(CHECK_LETTERS[(11 - (weightedSum % 11)) - 1]));
         } else if (PATTERN_NINE_DIGIT.matcher(number).matches()) {
-            String k = number.substring(number.length() - 1);
+            String checkDigit = number.substring(number.length() - 1);
             // Example: 12345678 % 7 = 2, so "123456782" passes. A remainder of 0 needs check digit
             // 7.
             int value = Integer.parseInt(number.substring(0, number.length() - 1));
-            int m = value % 7;
-            if (m == 0) {
-                m = 7;
+            int expected = value % 7;
+            if (expected == 0) {
+                expected = 7;
             }
-            return Single.just(Boolean.valueOf(m == Integer.parseInt(k)));
+            return Single.just(expected == Integer.parseInt(checkDigit));
         } else if (PATTERN_TEN_DIGIT.matcher(number).matches()) {
-            String k2 = number.substring(number.length() - 2);
+            String checkDigits = number.substring(number.length() - 2);
             // Example: 12345678 % 97 = 3, so "1234567803" passes. A remainder of 0 needs "97".
-            int value2 = Integer.parseInt(number.substring(0, number.length() - 2));
-            int n = value2 % 97;
-            if (n == 0) {
-                n = 97;
+            int value = Integer.parseInt(number.substring(0, number.length() - 2));
+            int expected = value % 97;
+            if (expected == 0) {
+                expected = 97;
             }
-            return Single.just(Boolean.valueOf(n == Integer.parseInt(k2)));
+            return Single.just(expected == Integer.parseInt(checkDigits));
         } else if (!PATTERN_ELEVEN_DIGIT.matcher(number).matches()) {
-            return Single.just(Boolean.valueOf(false));
+            return Single.just(false);
         } else {
             int checkDigit = Integer.parseInt(number.substring(number.length() - 1));
             String mid = number.substring(0, number.length() - 1);
-            int wsx = 0;
+            int weightedSum = 0;
             // Example: 1234567890 weighs to 255, and 255 % 11 = 2, so the check digit is 9 and
             // "12345678909" passes.
-            for (int i2 = 0; i2 < WEIGHTS_TEN.length; i2++) {
-                wsx += WEIGHTS_TEN[i2] * Character.getNumericValue(mid.charAt(i2));
+            for (int i = 0; i < WEIGHTS_TEN.length; i++) {
+                weightedSum += WEIGHTS_TEN[i] * Character.getNumericValue(mid.charAt(i));
             }
-            // wm is 1 to 11. A value of 11 requires check digit 0, and 10 never passes.
-            int wm = 11 - (wsx % 11);
-            if (wm == 11) {
+            // expected is 1 to 11. A value of 11 requires check digit 0, and 10 never passes.
+            int expected = 11 - (weightedSum % 11);
+            if (expected == 11) {
                 if (checkDigit != 0) {
-                    z = false;
+                    valid = false;
                 }
-                return Single.just(Boolean.valueOf(z));
-            } else if (wm == 10 || checkDigit != wm) {
-                return Single.just(Boolean.valueOf(false));
+                return Single.just(valid);
+            } else if (expected == 10 || checkDigit != expected) {
+                return Single.just(false);
             } else {
-                return Single.just(Boolean.valueOf(true));
+                return Single.just(true);
             }
         }
     }
