@@ -20,10 +20,9 @@ public final class DrawCountdownProvider {
     }
 
     public Single<RecordHolder> getDrawCountdown() {
-        return drawDateRepository.fetchDrawDate().flatMap(new Func1() {
+        return drawDateRepository.fetchDrawDate().flatMap(new Func1<DrawDateResponse, Single<RecordHolder>>() {
             @Override
-            public Object call(Object o) {
-                DrawDateResponse drawResponse = (DrawDateResponse) o;
+            public Single<RecordHolder> call(DrawDateResponse drawResponse) {
                 Date now = new Date();
                 // Despite the name, this is milliseconds from now until London midnight on the
                 // publish day.
