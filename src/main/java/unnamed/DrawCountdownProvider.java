@@ -24,18 +24,17 @@ public final class DrawCountdownProvider {
             @Override
             public Single<RecordHolder> call(DrawDateResponse drawResponse) {
                 Date now = new Date();
-                // Despite the name, this is milliseconds from now until London midnight on the
-                // publish day.
-                Long secondsUntilDraw = LondonDates.toLondonMidnight(drawResponse.getPublishDate()).getTime() - now.getTime();
+                // Milliseconds from now until London midnight on the publish day.
+                Long millisUntilPublish = LondonDates.toLondonMidnight(drawResponse.getPublishDate()).getTime() - now.getTime();
                 // Also milliseconds: the span from the draw day to the publish day, both at London
                 // midnight.
-                Long daysBeforePublish = LondonDates.toLondonMidnight(drawResponse.getPublishDate()).getTime() - LondonDates.toLondonMidnight(drawResponse.getDrawDate()).getTime();
+                Long publishSpanMillis = LondonDates.toLondonMidnight(drawResponse.getPublishDate()).getTime() - LondonDates.toLondonMidnight(drawResponse.getDrawDate()).getTime();
                 RecordHolder record = new RecordHolder();
                 // Days left, rounded down, plus 1; for example, 2.5 days left gives 3.
-                record.startMillis = TimeUnit.DAYS.convert(secondsUntilDraw, TimeUnit.MILLISECONDS) + 1;
+                record.startMillis = TimeUnit.DAYS.convert(millisUntilPublish, TimeUnit.MILLISECONDS) + 1;
                 // The percentage of the span already passed; for example, a 10-day span with 4
                 // days left gives 60.
-                record.endMillis = 100 * (daysBeforePublish - secondsUntilDraw) / daysBeforePublish;
+                record.endMillis = 100 * (publishSpanMillis - millisUntilPublish) / publishSpanMillis;
                 // Formats the day and the English month name, with no year, in London, where the
                 // date is midnight.
                 SimpleDateFormat format = new SimpleDateFormat("d MMMM", Locale.ENGLISH);
