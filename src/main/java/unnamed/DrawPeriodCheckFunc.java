@@ -19,8 +19,7 @@ public final class DrawPeriodCheckFunc implements Func1<DrawDateResponse, Boolea
      * True only when the reveal date falls strictly between London midnight of the draw date and
      * London midnight of the publish date; a missing record, reveal date or response gives false.
      */
-    @Override public final Boolean call(DrawDateResponse drawDateResponse) {
-        DrawDateResponse dates = drawDateResponse;
+    @Override public final Boolean call(DrawDateResponse dates) {
         boolean isAfter;
         HolderNumber holderNumber = DrawRecordStore.findByKey(number);
         if (holderNumber == null || holderNumber.getRevealDate() == null || dates == null) {
