@@ -20,20 +20,20 @@ public final class DrawPeriodCheckFunc implements Func1<DrawDateResponse, Boolea
      * London midnight of the publish date; a missing record, reveal date or response gives false.
      */
     @Override public final Boolean call(DrawDateResponse dates) {
-        boolean isAfter;
+        boolean inPeriod;
         HolderNumber holderNumber = DrawRecordStore.findByKey(number);
         if (holderNumber == null || holderNumber.getRevealDate() == null || dates == null) {
-            isAfter = false;
+            inPeriod = false;
         } else {
-            Date after = LondonDates.toLondonMidnight(dates.getDrawDate());
-            Date before = LondonDates.toLondonMidnight(dates.getPublishDate());
+            Date drawDay = LondonDates.toLondonMidnight(dates.getDrawDate());
+            Date publishDay = LondonDates.toLondonMidnight(dates.getPublishDate());
             Date revealDate = holderNumber.getRevealDate();
-            if (revealDate.after(after) && revealDate.before(before)) {
-                isAfter = true;
+            if (revealDate.after(drawDay) && revealDate.before(publishDay)) {
+                inPeriod = true;
             } else {
-                isAfter = false;
+                inPeriod = false;
             }
         }
-        return isAfter;
+        return inPeriod;
     }
 }
