@@ -32,9 +32,9 @@ public class HolderNumber extends BaseModel {
      * Objects made here always have type 0. id, position, revealDate and lastFactIdSeen keep their
      * defaults.
      */
-    public HolderNumber(String number, String hackedNickname, boolean isSaved) {
+    public HolderNumber(String number, String nickname, boolean isSaved) {
         this.number = number;
-        this.nickname = hackedNickname;
+        this.nickname = nickname;
         this.isSaved = isSaved;
         this.type = 0;
     }
