@@ -13,9 +13,9 @@ import rx.Single;
     public final FactLoader factLoader;
     final IndexRemapper random;
 
-    @Inject public FactSelector(DrawRecordStore repository, FactLoader service, IndexRemapper random) {
+    @Inject public FactSelector(DrawRecordStore repository, FactLoader factLoader, IndexRemapper random) {
         this.repository = repository;
-        this.factLoader = service;
+        this.factLoader = factLoader;
         this.random = random;
     }
 

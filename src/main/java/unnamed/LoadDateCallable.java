@@ -14,10 +14,10 @@ public final class LoadDateCallable implements Callable {
     }
 
     public final Object call() throws Exception {
-        long l = this.store.preferences.getLong("c", 0L);
+        long millis = this.store.preferences.getLong("c", 0L);
         Object date = null;
-        if (l != 0L) {
-            date = new Date(l);
+        if (millis != 0L) {
+            date = new Date(millis);
         }
         return date;
     }

@@ -38,8 +38,8 @@ public class LoadingFragment extends MvpFragment<MonthPresenter> implements Erro
      * new load.
      */
     @Override
-    public void attachView(MonthPresenter p) {
-        super.attachView(p);
+    public void attachView(MonthPresenter presenter) {
+        super.attachView(presenter);
         loadHolderData();
     }
 
