@@ -27,7 +27,7 @@ import rx.Single;
         // Downstream steps such as MarkFactFunc get a null HolderNumber instead of an error when
         // the lookup fails, so they must check for null.
         Single single = Single.fromCallable(new FindByKeyCallable(store, number));
-        Single fallback = Single.just((Object) null);
+        Single fallback = Single.just(null);
         // Resume with the null fallback when the lookup errors
         return single.onErrorResumeNext(fallback);
     }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a new repository from the provider's GatewayService on every get().
  */
-public final class HolderPrizeCheckRepositoryFactory implements Factory {
+public final class HolderPrizeCheckRepositoryFactory implements Factory<HolderPrizeCheckRepository> {
 
     private final Provider<GatewayService> gatewayProvider;
 
-    @Override public final Object get() {
+    @Override public final HolderPrizeCheckRepository get() {
         return new HolderPrizeCheckRepository(gatewayProvider.get());
     }
 

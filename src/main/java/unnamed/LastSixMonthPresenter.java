@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderLastSixMonth;
 import com.renralin.nsi.prizechecker.data.entities.LastSixMonthResponse;
 import com.renralin.nsi.prizechecker.data.entities.ResultNotAvailableException;
 
@@ -29,7 +28,7 @@ public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView>
         if (this.view != null) {
             this.view.showLoading();
         }
-        disposables.add(service.loadLastSixMonths(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+        disposables.add(service.loadLastSixMonths(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LastSixMonthResponse>() {
             @Override
             public final void onCompleted() {
             }
@@ -53,13 +52,12 @@ public final class LastSixMonthPresenter extends BasePresenter<LastSixMonthView>
             }
 
             @Override
-            public final void onNext(Object obj) {
-                LastSixMonthResponse result = (LastSixMonthResponse) obj;
+            public final void onNext(LastSixMonthResponse result) {
                 if (LastSixMonthPresenter.this.view != null) {
                     LastSixMonthPresenter.this.view.hideLoading();
                     // Only the first holder decides. Any status other than exactly "win" shows the
                     // empty state. MonthResult.getYear() returns the status.
-                    if (((HolderLastSixMonth) result.getHolders().get(0)).getLastSixMonth().getYear().equals("win")) {
+                    if (result.getHolders().get(0).getLastSixMonth().getYear().equals("win")) {
                         LastSixMonthPresenter.this.view.showPreviousMonth(result);
                     } else {
                         LastSixMonthPresenter.this.view.showNoPreviousMonths();
