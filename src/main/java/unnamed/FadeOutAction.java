@@ -23,8 +23,8 @@ public final class FadeOutAction implements ViewAnimations.AnimationAction {
     @Override
     public final void fadeOut(final Runnable endAction) {
         View view = this.view;
-        Animation animation2 = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
-        animation2.setAnimationListener(new SimpleAnimationListener() {
+        Animation fadeOutAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
+        fadeOutAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
                 // GONE, so the view stops taking layout space before endAction runs.
@@ -39,6 +39,6 @@ public final class FadeOutAction implements ViewAnimations.AnimationAction {
                 }
             }
         });
-        view.startAnimation(animation2);
+        view.startAnimation(fadeOutAnimation);
     }
 }
