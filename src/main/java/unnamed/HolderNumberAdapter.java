@@ -38,7 +38,7 @@ public final class HolderNumberAdapter extends ModelAdapter<HolderNumber> {
 
   @Override
   public final String getTableName() {
-    return (("`" + "HolderNumber") + "`");
+    return "`HolderNumber`";
   }
 
   @Override
