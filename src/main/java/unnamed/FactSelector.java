@@ -22,7 +22,7 @@ import rx.Single;
     /**
      * Looks up the stored holder number for the given number, emitting null if the lookup fails.
      */
-    public final Single<HolderNumber> pickFact(final String number) {
+    public final Single<HolderNumber> findHolderNumber(final String number) {
         DrawRecordStore store = repository;
         // Downstream steps such as MarkFactFunc get a null HolderNumber instead of an error when
         // the lookup fails, so they must check for null.

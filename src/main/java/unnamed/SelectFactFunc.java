@@ -21,9 +21,9 @@ public final class SelectFactFunc implements Func1<Fact, Single<Fact>> {
 
     @Override public final Single<Fact> call(final Fact fact) {
         FactSelector factSelector = selector;
-        // pickFact turns lookup failures into null, and MarkFactFunc skips saving on null, so a
+        // findHolderNumber turns lookup failures into null, and MarkFactFunc skips saving on null, so a
         // missing record still ends with the fact being emitted.
-        return factSelector.pickFact(number).flatMap(new MarkFactFunc(factSelector, fact))
+        return factSelector.findHolderNumber(number).flatMap(new MarkFactFunc(factSelector, fact))
                     .map(new ReturnFactFunc(this, fact));
     }
 }

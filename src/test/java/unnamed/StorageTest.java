@@ -157,7 +157,7 @@ public class StorageTest {
 
     private static Fact pick(FactSelector selector, String number) throws InterruptedException {
         final Fact[] fact = new Fact[1];
-        assertNull(await(Single.zip(selector.pickFact(number),
+        assertNull(await(Single.zip(selector.findHolderNumber(number),
                 Single.fromCallable(new AssetFileSingle(selector.factLoader, "fact.json")), new ChooseFactFunc(selector))
                 .flatMap(new SelectFactFunc(selector, number)).doOnSuccess(value -> fact[0] = value)));
         assertTrue(fact[0].getChildren().get(0).getContent() != null);

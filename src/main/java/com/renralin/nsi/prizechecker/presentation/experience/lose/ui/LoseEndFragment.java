@@ -70,7 +70,7 @@ public class LoseEndFragment extends MvpFragment implements LoseEndView {
         FactSelector factSelector = drawPresenter.factSelector;
         // The fact chain starts once the reveal date of the same holder is stored through
         // ticketSaver: both write the whole holder row, so the fact's save must read it after.
-        Single holderSingle = factSelector.pickFact(holderNumber);
+        Single holderSingle = factSelector.findHolderNumber(holderNumber);
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
         subscriptions.add(drawPresenter.ticketSaver.saveTicket(drawPresenter.holderNumber).flatMap(new Func1<Void, Single<Fact>>() {
