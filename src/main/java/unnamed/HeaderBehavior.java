@@ -37,7 +37,7 @@ public abstract class HeaderBehavior<V extends View> extends CoordinatorBehavior
 
     @Override
     public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
-        boolean z = false;
+        boolean intercept = false;
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -94,9 +94,9 @@ public abstract class HeaderBehavior<V extends View> extends CoordinatorBehavior
             velocityTracker.addMovement(ev);
         }
         if (isBeingDragged) {
-            z = true;
+            intercept = true;
         }
-        return z;
+        return intercept;
     }
 
     @Override
@@ -186,18 +186,18 @@ public abstract class HeaderBehavior<V extends View> extends CoordinatorBehavior
      * offset is already outside [min, max]. Example: offset -10, target -30, range [-100, 0] sets
      * -30 and returns 20.
      */
-    public int setOffsetClamped(CoordinatorLayout coordinatorLayout, V v, int i, int i2, int i3) {
+    public int setOffsetClamped(CoordinatorLayout parent, V child, int newOffset, int minOffset, int maxOffset) {
         int topAndBottomOffset = getTopAndBottomOffset();
-        int i4 = 0;
-        if (i2 == 0 || topAndBottomOffset < i2 || topAndBottomOffset > i3) {
+        int consumed = 0;
+        if (minOffset == 0 || topAndBottomOffset < minOffset || topAndBottomOffset > maxOffset) {
             return 0;
         }
-        i = MathUtils.constrain(i, i2, i3);
-        if (topAndBottomOffset != i) {
-            this.setTopAndBottomOffset(i);
-            i4 = topAndBottomOffset - i;
+        newOffset = MathUtils.constrain(newOffset, minOffset, maxOffset);
+        if (topAndBottomOffset != newOffset) {
+            this.setTopAndBottomOffset(newOffset);
+            consumed = topAndBottomOffset - newOffset;
         }
-        return i4;
+        return consumed;
     }
 
     public int getOffset() {
@@ -228,7 +228,7 @@ public abstract class HeaderBehavior<V extends View> extends CoordinatorBehavior
      * when an animation was posted. Otherwise onFlingFinished runs at once.
      */
     public final boolean fling(CoordinatorLayout parent, V child, int minOffset, float velocityY) {
-        boolean z = false;
+        boolean posted = false;
         if (flingRunnable != null) {
             child.removeCallbacks(flingRunnable);
             flingRunnable = null;
@@ -240,11 +240,11 @@ public abstract class HeaderBehavior<V extends View> extends CoordinatorBehavior
         if (scroller.a.computeScrollOffset()) {
             flingRunnable = new FlingRunnable(parent, child);
             ViewCompat.postOnAnimation((View) child, flingRunnable);
-            z = true;
+            posted = true;
         } else {
             onFlingFinished(parent, child);
         }
-        return z;
+        return posted;
     }
 
     public void onFlingFinished(CoordinatorLayout parent, V layout) {

@@ -106,7 +106,7 @@ public final class LollipopFloatingActionDelegate extends n {
     }
 
     @Override
-    final void a(int[] iArr) {
+    final void a(int[] stateSpecs) {
     }
 
     @Override
