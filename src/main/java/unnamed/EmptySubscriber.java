@@ -6,10 +6,10 @@ import rx.Subscriber;
  * Subscriber that discards both values and errors.
  */
 public final class EmptySubscriber extends Subscriber<Object> {
-    final DrawPresenter2 presenter;
+    final LoseEndPresenter presenter;
 
-    public EmptySubscriber(DrawPresenter2 loader) {
-        this.presenter = loader;
+    public EmptySubscriber(LoseEndPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

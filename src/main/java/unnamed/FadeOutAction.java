@@ -23,12 +23,12 @@ public final class FadeOutAction implements ViewAnimations.AnimationAction {
     @Override
     public final void fadeOut(final Runnable endAction) {
         View view = this.view;
-        Animation animation2 = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
-        animation2.setAnimationListener(new SimpleAnimationListener() {
+        Animation fadeOutAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
+        fadeOutAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
             public final void onAnimationEnd(Animation animation) {
-                // 8 is GONE, so the view stops taking layout space before endAction runs.
-                FadeOutAction.this.view.setVisibility(8);
+                // GONE, so the view stops taking layout space before endAction runs.
+                FadeOutAction.this.view.setVisibility(View.GONE);
                 // Give the covered siblings their previous accessibility state back
                 for (Map.Entry entry : ((Map<?, ?>) FadeOutAction.this.siblings).entrySet()) {
                     ((View) entry.getKey()).setImportantForAccessibility((Integer) entry.getValue());
@@ -39,6 +39,6 @@ public final class FadeOutAction implements ViewAnimations.AnimationAction {
                 }
             }
         });
-        view.startAnimation(animation2);
+        view.startAnimation(fadeOutAnimation);
     }
 }

@@ -5,8 +5,8 @@ import rx.Subscriber;
 public final class LoseSubscriber extends Subscriber<LosePresenter.LoseDetails> {
     final LosePresenter presenter;
 
-    public LoseSubscriber(LosePresenter loader) {
-        this.presenter = loader;
+    public LoseSubscriber(LosePresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -14,7 +14,7 @@ public final class LoseSubscriber extends Subscriber<LosePresenter.LoseDetails> 
      */
     @Override
     public final void onNext(LosePresenter.LoseDetails data) {
-        ((LoseView) presenter.view).showContent();
+        presenter.view.showContent();
     }
 
     @Override

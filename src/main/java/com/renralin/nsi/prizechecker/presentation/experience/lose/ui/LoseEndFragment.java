@@ -26,8 +26,8 @@ import rx.schedulers.Schedulers;
 import unnamed.AssetFileSingle;
 import unnamed.BasePresenter;
 import unnamed.ChooseFactFunc;
-import unnamed.DrawPresenter2;
-import unnamed.DrawView2;
+import unnamed.LoseEndPresenter;
+import unnamed.LoseEndView;
 import unnamed.FactLoader;
 import unnamed.FactSelector;
 import unnamed.FactSubscriber;
@@ -41,12 +41,12 @@ import rx.subscriptions.CompositeSubscription;
  * Last screen of the losing flow. It shows the presenter's facts one at a time, and Done hands
  * over to the countdown for the same holder.
  */
-public class LoseEndFragment extends MvpFragment implements DrawView2 {
+public class LoseEndFragment extends MvpFragment implements LoseEndView {
 
     public static final String TAG = LoseEndFragment.class.getSimpleName();
 
     @Inject
-    public DrawPresenter2 presenter;
+    public LoseEndPresenter presenter;
 
     @BindView(R.id.fragment_lose_2_title)
     protected TextView titleText;
@@ -59,28 +59,28 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
 
     @Override
     public void attachView(BasePresenter presenter) {
-        DrawPresenter2 drawPresenter = (DrawPresenter2) presenter;
-        super.attachView(drawPresenter);
+        LoseEndPresenter losePresenter = (LoseEndPresenter) presenter;
+        super.attachView(losePresenter);
         // getArguments() is only set by newInstance, so this throws if the fragment was built any
         // other way. The number is stored on the presenter, and the second load below reads it
         // back from there.
         String holderNumber = getArguments().getString("HOLDER_NUMBER");
-        drawPresenter.holderNumber = holderNumber;
-        CompositeSubscription subscriptions = drawPresenter.disposables;
-        FactSelector factSelector = drawPresenter.resultRepository;
+        losePresenter.holderNumber = holderNumber;
+        CompositeSubscription subscriptions = losePresenter.disposables;
+        FactSelector factSelector = losePresenter.factSelector;
         // The fact chain starts once the reveal date of the same holder is stored through
-        // factRepository: both write the whole holder row, so the fact's save must read it after.
-        Single holderSingle = factSelector.pickFact(holderNumber);
+        // ticketSaver: both write the whole holder row, so the fact's save must read it after.
+        Single holderSingle = factSelector.findHolderNumber(holderNumber);
         FactLoader factLoader = factSelector.factLoader;
         // Combines the holder data with the facts read from the bundled json file
-        subscriptions.add(drawPresenter.factRepository.saveTicket(drawPresenter.holderNumber).flatMap(new Func1<Void, Single<Fact>>() {
+        subscriptions.add(losePresenter.ticketSaver.saveTicket(losePresenter.holderNumber).flatMap(new Func1<Void, Single<Fact>>() {
             @Override
             public Single<Fact> call(Void saved) {
                 return Single.zip(holderSingle, Single.fromCallable(new AssetFileSingle(factLoader, "fact.json")), new ChooseFactFunc(factSelector))
                         .subscribeOn(Schedulers.io());
             }
         }).flatMap(new SelectFactFunc(factSelector, holderNumber)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FactSubscriber(drawPresenter)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FactSubscriber(losePresenter)));
     }
 
     @Override
@@ -130,18 +130,18 @@ public class LoseEndFragment extends MvpFragment implements DrawView2 {
         // The button stays disabled until showContent re-enables it. This stops a second tap
         // during the fades from moving index twice.
         factButton.setEnabled(false);
-        DrawPresenter2 drawPresenter = (DrawPresenter2) this.presenter;
+        LoseEndPresenter losePresenter = (LoseEndPresenter) this.presenter;
         // index must be below the fact count. The fact at index is shown, and the button
         // is labelled with the next fact's buttonText. With 3 facts, the taps show facts 0, 1 and
         // 2. On the last tap index becomes 3, which equals the size, so the button is hidden
         // and this line is not reached again.
-        Fact fact = drawPresenter.fact.getChildren().get(drawPresenter.index);
-        drawPresenter.index++;
+        Fact fact = losePresenter.fact.getChildren().get(losePresenter.index);
+        losePresenter.index++;
         // The last fact shows no button
-        if (drawPresenter.index == drawPresenter.fact.getChildren().size()) {
-            drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), null, true);
+        if (losePresenter.index == losePresenter.fact.getChildren().size()) {
+            losePresenter.view.showResult(fact.getTitle(), fact.getDescription(), null, true);
         } else {
-            drawPresenter.view.showResult(fact.getTitle(), fact.getDescription(), drawPresenter.fact.getChildren().get(drawPresenter.index).getContent(), true);
+            losePresenter.view.showResult(fact.getTitle(), fact.getDescription(), losePresenter.fact.getChildren().get(losePresenter.index).getContent(), true);
         }
     }
 

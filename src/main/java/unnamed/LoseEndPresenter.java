@@ -4,10 +4,10 @@ import com.renralin.nsi.prizechecker.data.entities.Fact;
 
 import javax.inject.Inject;
 
-public final class DrawPresenter2 extends BasePresenter<DrawView2> {
+public final class LoseEndPresenter extends BasePresenter<LoseEndView> {
     public  Fact       fact;
-    public final TicketSaver factRepository;
-    public final FactSelector resultRepository;
+    public final TicketSaver ticketSaver;
+    public final FactSelector factSelector;
     /**
      * Position within the fact's children. FactSubscriber resets it to 0 for each new fact.
      */
@@ -16,8 +16,8 @@ public final class DrawPresenter2 extends BasePresenter<DrawView2> {
     public  String holderNumber;
 
     @Inject
-    public DrawPresenter2(TicketSaver factRepository, FactSelector resultRepository) {
-        this.factRepository = factRepository;
-        this.resultRepository = resultRepository;
+    public LoseEndPresenter(TicketSaver ticketSaver, FactSelector factSelector) {
+        this.ticketSaver = ticketSaver;
+        this.factSelector = factSelector;
     }
 }
