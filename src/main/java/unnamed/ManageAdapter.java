@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         } else {
             // we need to show the "normal" state
-            holder.itemView.setBackgroundColor(0xFFFFFFFF);
+            holder.itemView.setBackgroundColor(Color.WHITE);
             holder.nickname.setVisibility(View.VISIBLE);
             holder.number.setVisibility(View.VISIBLE);
             holder.undoButton.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
 
     private void restore() {
         this.view.setBackgroundColor(this.backgroundColor);
-        // 4 is INVISIBLE, which keeps the hidden view's layout space.
-        this.hiddenView.setVisibility(4);
+        // INVISIBLE keeps the hidden view's layout space.
+        this.hiddenView.setVisibility(View.INVISIBLE);
         ViewCompat.setAlpha(this.hiddenView, 1.0f);
     }
 }
