@@ -20,7 +20,7 @@ public final class MonthIndexProvider {
       // Calendar.MONTH is zero-based, with January as 0, so the theme list is indexed from
       // January.
       int month = calendar.get(Calendar.MONTH);
-      themePos = (Integer) ThemeStore.getThemeResources().get(month);
+      themePos = ThemeStore.getThemeResources().get(month);
     }
     return themePos;
   }

@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
-import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.ReplaySubject;
 
@@ -33,10 +32,10 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
         goToStep(0);
 
         disposables.add(
-            view.pinChanges().subscribe((Observer<CharSequence>) pinSubject)
+            view.pinChanges().subscribe(pinSubject)
         );
         disposables.add(
-            view.confirmChanges().subscribe((Observer<CharSequence>) confirmSubject)
+            view.confirmChanges().subscribe(confirmSubject)
         );
 
         disposables.add(
@@ -52,7 +51,7 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
                         view.setFirstPinVisible(true);
                         view.setInputEnabled(false);
                         view.clearInput();
-                        view.setError((CharSequence) null);
+                        view.setError(null);
                     }
 
                     view.setConfirmVisible(false);
@@ -73,7 +72,7 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
                     }
 
                     if (pin.length() > 0) {
-                        view.setError((CharSequence) null);
+                        view.setError(null);
                     }
                 })
                 .subscribe()
@@ -94,7 +93,7 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
                         if (pinsMatch) {
                             view.setConfirmVisible(true);
                         } else {
-                            view.setError((CharSequence) context.getString(R.string.fragment_pin_setup_wrong_pins));
+                            view.setError(context.getString(R.string.fragment_pin_setup_wrong_pins));
                             view.setConfirmVisible(false);
 
                             goToStep(0);
