@@ -24,10 +24,10 @@ public class RotatableView extends ShadowButtonDelegate {
 
     @Override
     final void onPreDraw() {
-        float f = this.view.getRotation();
+        float rotation = this.view.getRotation();
         // Nothing below runs unless the rotation changed since the last pre-draw.
-        if (this.lastRotation != f) {
-            this.lastRotation = f;
+        if (this.lastRotation != rotation) {
+            this.lastRotation = rotation;
 
             // On API 19, use a software layer while the view is not at a right angle
             if (Build.VERSION.SDK_INT == 19) {
@@ -45,18 +45,18 @@ public class RotatableView extends ShadowButtonDelegate {
                 ShadowDrawable shadowDrawable2 = this.shadowDrawable2;
                 // The drawables take the negated rotation, so a view at 30 degrees draws them at
                 // -30.
-                f = -this.lastRotation;
+                rotation = -this.lastRotation;
                 // Invalidates only on a real change, which avoids extra redraws.
-                if (shadowDrawable2.rotation != f) {
-                    shadowDrawable2.rotation = f;
+                if (shadowDrawable2.rotation != rotation) {
+                    shadowDrawable2.rotation = rotation;
                     shadowDrawable2.invalidateSelf();
                 }
             }
             if (this.backgroundDrawable != null) {
                 BackgroundDrawable backgroundDrawable = this.backgroundDrawable;
-                float f1 = -this.lastRotation;
-                if (f1 != backgroundDrawable.rotation) {
-                    backgroundDrawable.rotation = f1;
+                float backgroundRotation = -this.lastRotation;
+                if (backgroundRotation != backgroundDrawable.rotation) {
+                    backgroundDrawable.rotation = backgroundRotation;
                     backgroundDrawable.invalidateSelf();
                 }
             }
