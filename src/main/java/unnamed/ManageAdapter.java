@@ -54,8 +54,8 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewH, final int position) {
-        final ManageViewHolder holder = (ManageViewHolder) viewH;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        final ManageViewHolder holder = (ManageViewHolder) viewHolder;
         final HolderNumber item = items.get(position);
 
         // Rows are recycled, so both branches set the background and all three visibilities.

@@ -8,7 +8,7 @@ public interface ManageView extends LoadingView {
 
     void onItemsReordered(List<HolderNumber> contactList);
 
-    void onItemDeleted(HolderNumber draw);
+    void onItemDeleted(HolderNumber number);
 
     void openAddNumberScreen();
 

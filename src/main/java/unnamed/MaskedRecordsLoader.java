@@ -27,8 +27,8 @@ public final class MaskedRecordsLoader {
             .queryList())
             .flatMap(new Func1() {
               @Override
-              public final Object call(Object o) {
-                List<HolderNumber> maskedNumberList = (List<HolderNumber>) o;
+              public final Object call(Object records) {
+                List<HolderNumber> maskedNumberList = (List<HolderNumber>) records;
                 for (HolderNumber holderNumber : maskedNumberList) {
                   String holderNumberString = holderNumber.getNumber();
                   String maskedNumber;
@@ -42,15 +42,15 @@ public final class MaskedRecordsLoader {
                     // Other lengths keep two leading and three trailing characters around length
                     // minus 5 stars, so length is kept: "1234567" becomes "12**567".
                     int starCount = holderNumberString.length() - 5;
-                    StringBuilder b = new StringBuilder();
-                    b.append(holderNumberString.substring(0, 2));
+                    StringBuilder masked = new StringBuilder();
+                    masked.append(holderNumberString.substring(0, 2));
                     for (int i = 0; i < starCount; i++) {
-                      b.append("*");
+                      masked.append("*");
                     }
-                    b.append(holderNumberString.substring(
+                    masked.append(holderNumberString.substring(
                             holderNumberString.length() - 3,
                             holderNumberString.length()));
-                    maskedNumber = b.toString();
+                    maskedNumber = masked.toString();
                   }
                   // Only the display value is set; getNumber still returns the full number.
                   holderNumber.setHideNumber(maskedNumber);

@@ -52,13 +52,13 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
 			                    }
 
 			                    @Override
-			                    public void onNext(Boolean s) {
+			                    public void onNext(Boolean revealedThisPeriod) {
 				                    // Every callback checks for the view first, because it may
 				                    // detach while work is running.
 				                    if (view == null) {
 					                    return;
 				                    }
-				                    if (!s) {
+				                    if (!revealedThisPeriod) {
                                         disposables.add(dataService.loadThisMonth(MonthPresenter.this.code)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
                                                     }
 
                                                     @Override
-                                                    public void onNext(ThisMonthResponse s2) {
+                                                    public void onNext(ThisMonthResponse response) {
                                                         if (view == null) {
                                                             return;
                                                         }
@@ -76,7 +76,7 @@ public final class MonthPresenter extends BasePresenter<MonthView> {
                                                         // The key is split at its first space, and only the
                                                         // first part is shown. For example, "abc def" shows
                                                         // "abc", and a key with no space is shown whole.
-                                                        String monthYear[] = s2.date().split(" ", 2);
+                                                        String monthYear[] = response.date().split(" ", 2);
                                                         view.showMonth(monthYear[0]);
                                                         view.showResponse();
                                                     }

@@ -47,7 +47,7 @@ public abstract class MvpFragment<T extends BasePresenter> extends BaseSupportFr
     /**
      * Hook that runs after the presenter is attached to this view. The default does nothing.
      */
-    public void attachView(T p) {
+    public void attachView(T presenter) {
         //left empty intentionally.
     }
 

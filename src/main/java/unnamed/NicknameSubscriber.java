@@ -23,8 +23,8 @@ final class NicknameSubscriber extends Subscriber<Boolean> {
     /**
      * true means the number is already stored, so nothing is saved.
      */
-    @Override public void onNext(final Boolean samePrizeCheck) {
-        if (samePrizeCheck) {
+    @Override public void onNext(final Boolean numberStored) {
+        if (numberStored) {
             presenter.view.hideLoading();
             presenter.view.showError("SAME_NUMBER_ERROR");
         } else if (withNickname && !TextUtils.isEmpty(nickname.trim())

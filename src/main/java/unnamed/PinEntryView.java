@@ -23,7 +23,7 @@ public interface PinEntryView extends LoadingView {
 
     Observable<Void> fingerprintResults();
 
-    void showMessage(String s);
+    void showMessage(String message);
 
     void clearPinField();
 

@@ -106,7 +106,7 @@ public final class PinSetupPresenter extends BasePresenter<PinSetupView> {
         );
 
         disposables.add(
-            Observable.merge(view.backClicks().map(on -> {
+            Observable.merge(view.backClicks().map(click -> {
                 final int currentStep = stepSubject.getValue();
 
                 if (currentStep == 0) {

@@ -10,9 +10,9 @@ final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
     final int backgroundColor;
     final View hiddenView;
 
-    RestoreViewAnimatorListener(View v, int color, View hiddenView) {
-        this.view = v;
-        this.backgroundColor = color;
+    RestoreViewAnimatorListener(View view, int backgroundColor, View hiddenView) {
+        this.view = view;
+        this.backgroundColor = backgroundColor;
         this.hiddenView = hiddenView;
     }
 

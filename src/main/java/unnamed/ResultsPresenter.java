@@ -57,7 +57,7 @@ public final class ResultsPresenter extends BasePresenter<ResultsView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Void>() {
                     @Override
-                    public void onNext(Void code) {
+                    public void onNext(Void ignored) {
 
                     }
 
