@@ -24,7 +24,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public List<HolderNumber> items;
 
-    ContactListPresenter manager;
+    ContactListPresenter presenter;
     private ManageViewHolder.ItemClickListener listener;
     /**
      * The no-arg Handler binds to the constructing thread's looper, so delayed removals run on
@@ -39,9 +39,9 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public boolean dragging;
     public boolean swipeEnabled;
 
-    public ManageAdapter(List<HolderNumber> items, ContactListPresenter manager, ManageViewHolder.ItemClickListener listener) {
+    public ManageAdapter(List<HolderNumber> items, ContactListPresenter presenter, ManageViewHolder.ItemClickListener listener) {
         this.items = items;
-        this.manager = manager;
+        this.presenter = presenter;
         this.listener = listener;
         this.undoItems = new ArrayList<>();
     }
@@ -128,12 +128,12 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (items.contains(item)) {
                 items.remove(position);
                 notifyItemRemoved(position);
-                manager.deleteItem(item);
+                presenter.deleteItem(item);
             }
 
             if (items.isEmpty()) {
-                if (manager.view != null) {
-                    manager.view.showEmptyState();
+                if (presenter.view != null) {
+                    presenter.view.showEmptyState();
                 }
             }
         }

@@ -6,13 +6,13 @@ import java.util.Date;
 import javax.inject.Inject;
 
 public final class MonthIndexProvider {
-  @Inject protected ThemeStore monthCalculator;
+  @Inject protected ThemeStore themeStore;
 
   @Inject
   public MonthIndexProvider() {}
 
   public final int getMonthIndex() {
-    int themePos = monthCalculator.getTheme();
+    int themePos = themeStore.getTheme();
     // Nothing stored: fall back to the entry for the current month
     if (themePos == 0) {
       Calendar calendar = Calendar.getInstance();

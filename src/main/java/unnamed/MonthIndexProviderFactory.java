@@ -8,7 +8,7 @@ public final class MonthIndexProviderFactory implements Factory<MonthIndexProvid
 
   @Override
   public MonthIndexProvider get() {
-    // The no-arg constructor leaves monthCalculator null; injectMembers must run before the
+    // The no-arg constructor leaves themeStore null; injectMembers must run before the
     // instance is returned, or getMonthIndex fails.
     MonthIndexProvider instance = new MonthIndexProvider();
     membersInjector.injectMembers(instance);

@@ -9,24 +9,24 @@ import javax.inject.Provider;
  * each injection.
  */
 public final class MonthIndexProviderMembersInjector implements MembersInjector<MonthIndexProvider> {
-  private final Provider<ThemeStore> monthCalculatorProvider;
+  private final Provider<ThemeStore> themeStoreProvider;
 
   @Override
   public void injectMembers(MonthIndexProvider instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.monthCalculator = monthCalculatorProvider.get();
+    instance.themeStore = themeStoreProvider.get();
   }
 
-  private MonthIndexProviderMembersInjector(Provider<ThemeStore> monthCalculatorProvider) {
+  private MonthIndexProviderMembersInjector(Provider<ThemeStore> themeStoreProvider) {
     // The assert guards the provider only when assertions are enabled.
-    assert monthCalculatorProvider != null;
-    this.monthCalculatorProvider = monthCalculatorProvider;
+    assert themeStoreProvider != null;
+    this.themeStoreProvider = themeStoreProvider;
   }
 
   public static MembersInjector<MonthIndexProvider> create(
-      Provider<ThemeStore> monthCalculatorProvider) {
-    return new MonthIndexProviderMembersInjector(monthCalculatorProvider);
+      Provider<ThemeStore> themeStoreProvider) {
+    return new MonthIndexProviderMembersInjector(themeStoreProvider);
   }
 }

@@ -14,8 +14,8 @@ public final class PinEntryPresenter extends BasePinEntryPresenter {
      * constructor.
      */
     @Inject
-    public PinEntryPresenter(BiometricPinManager testRepository, Context context) {
-        this.settings = testRepository;
+    public PinEntryPresenter(BiometricPinManager settings, Context context) {
+        this.settings = settings;
         this.context = context;
     }
 

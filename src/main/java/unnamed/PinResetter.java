@@ -14,19 +14,19 @@ public final class PinResetter {
     /**
      * Holds the stores used by helpers such as ClearPreferencesFunc.
      */
-    public final DrawRecordStore pinAttemptStore;
+    public final DrawRecordStore recordStore;
     final AppPreferences preferences;
 
     @Inject
-    public PinResetter(AppPreferences preferencesForCache, DrawRecordStore pinAttemptStore) {
-        this.preferences = preferencesForCache;
-        this.pinAttemptStore = pinAttemptStore;
+    public PinResetter(AppPreferences preferences, DrawRecordStore recordStore) {
+        this.preferences = preferences;
+        this.recordStore = recordStore;
     }
 
     /**
      * Deletes every stored number, then clears the preferences (PIN, flags and settings).
      */
     public Single<Object> resetPin() {
-        return Single.create(new DeleteAllRecords(pinAttemptStore)).flatMap(new ClearPreferencesFunc(this));
+        return Single.create(new DeleteAllRecords(recordStore)).flatMap(new ClearPreferencesFunc(this));
     }
 }

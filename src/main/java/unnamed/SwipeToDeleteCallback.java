@@ -89,7 +89,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // Runs on every step of a drag, so the order is saved at each intermediate move, after the
         // adapter is notified.
         manageAdapter.notifyItemMoved(fromPosition, toPosition);
-        manageAdapter.manager.saveOrder(manageAdapter.items);
+        manageAdapter.presenter.saveOrder(manageAdapter.items);
         return true;
     }
 
