@@ -14,17 +14,17 @@ import java.util.HashMap;
 public final class MaskAnimationAction implements ViewAnimations.AnimationAction {
 
     final View mask;
-    final HashMap views;
+    final HashMap endActions;
 
-    public MaskAnimationAction(View mask, HashMap views) {
+    public MaskAnimationAction(View mask, HashMap endActions) {
         this.mask = mask;
-        this.views = views;
+        this.endActions = endActions;
     }
 
     @Override public void fadeOut(Runnable endAction) {
-        views.put(mask, endAction);
+        endActions.put(mask, endAction);
         Animation fadeOut = AnimationUtils.loadAnimation(mask.getContext(), R.anim.fade_out);
-        fadeOut.setAnimationListener(new MaskAnimationListener(mask, views));
+        fadeOut.setAnimationListener(new MaskAnimationListener(mask, endActions));
         mask.startAnimation(fadeOut);
         mask.setVisibility(View.GONE);
     }

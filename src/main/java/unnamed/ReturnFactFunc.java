@@ -8,11 +8,11 @@ import rx.functions.Func1;
  * Ignores the save result and emits the fact captured when it was built.
  */
 final class ReturnFactFunc implements Func1<Void, Fact> {
-    final SelectFactFunc outer;
+    final SelectFactFunc selectFunc;
     final Fact fact;
 
-    ReturnFactFunc(SelectFactFunc outer, Fact fact) {
-        this.outer = outer;
+    ReturnFactFunc(SelectFactFunc selectFunc, Fact fact) {
+        this.selectFunc = selectFunc;
         this.fact = fact;
     }
 
