@@ -100,7 +100,7 @@ final class PinConfigurationValue extends PinConfiguration {
 
         @Override
         public PinConfiguration.Builder setPinMaxAttempts() {
-            // The takes no argument: the limit is always fixed at 5.
+            // The setter takes no argument: the limit is always fixed at 5.
             pinMaxAttempts = 5;
             return this;
         }
