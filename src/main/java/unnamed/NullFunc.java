@@ -13,7 +13,7 @@ public final class NullFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object o) {
+    public Object call(Object ignored) {
         return null;
     }
 }
