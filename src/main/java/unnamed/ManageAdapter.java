@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public List<HolderNumber> items;
 
-    ContactListPresenter manager;
+    ContactListPresenter presenter;
     private ManageViewHolder.ItemClickListener listener;
     /**
      * The no-arg Handler binds to the constructing thread's looper, so delayed removals run on
@@ -38,9 +39,9 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public boolean dragging;
     public boolean swipeEnabled;
 
-    public ManageAdapter(List<HolderNumber> items, ContactListPresenter manager, ManageViewHolder.ItemClickListener listener) {
+    public ManageAdapter(List<HolderNumber> items, ContactListPresenter presenter, ManageViewHolder.ItemClickListener listener) {
         this.items = items;
-        this.manager = manager;
+        this.presenter = presenter;
         this.listener = listener;
         this.undoItems = new ArrayList<>();
     }
@@ -53,8 +54,8 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewH, final int position) {
-        final ManageViewHolder holder = (ManageViewHolder) viewH;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        final ManageViewHolder holder = (ManageViewHolder) viewHolder;
         final HolderNumber item = items.get(position);
 
         // Rows are recycled, so both branches set the background and all three visibilities.
@@ -81,7 +82,7 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         } else {
             // we need to show the "normal" state
-            holder.itemView.setBackgroundColor(0xFFFFFFFF);
+            holder.itemView.setBackgroundColor(Color.WHITE);
             holder.nickname.setVisibility(View.VISIBLE);
             holder.number.setVisibility(View.VISIBLE);
             holder.undoButton.setVisibility(View.GONE);
@@ -127,12 +128,12 @@ public final class ManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (items.contains(item)) {
                 items.remove(position);
                 notifyItemRemoved(position);
-                manager.deleteItem(item);
+                presenter.deleteItem(item);
             }
 
             if (items.isEmpty()) {
-                if (manager.view != null) {
-                    manager.view.showEmptyState();
+                if (presenter.view != null) {
+                    presenter.view.showEmptyState();
                 }
             }
         }

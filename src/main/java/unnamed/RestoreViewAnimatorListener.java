@@ -10,9 +10,9 @@ final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
     final int backgroundColor;
     final View hiddenView;
 
-    RestoreViewAnimatorListener(View v, int color, View hiddenView) {
-        this.view = v;
-        this.backgroundColor = color;
+    RestoreViewAnimatorListener(View view, int backgroundColor, View hiddenView) {
+        this.view = view;
+        this.backgroundColor = backgroundColor;
         this.hiddenView = hiddenView;
     }
 
@@ -31,8 +31,8 @@ final class RestoreViewAnimatorListener extends AnimatorListenerAdapter {
 
     private void restore() {
         this.view.setBackgroundColor(this.backgroundColor);
-        // 4 is INVISIBLE, which keeps the hidden view's layout space.
-        this.hiddenView.setVisibility(4);
+        // INVISIBLE keeps the hidden view's layout space.
+        this.hiddenView.setVisibility(View.INVISIBLE);
         ViewCompat.setAlpha(this.hiddenView, 1.0f);
     }
 }
