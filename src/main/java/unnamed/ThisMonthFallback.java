@@ -9,17 +9,17 @@ import rx.functions.Func2;
  * A response keyed to a different number than requested triggers exactly one further request.
  */
 public final class ThisMonthFallback implements Func2<String, ThisMonthResponse, Single<ThisMonthResponse>> {
-    final ResultRepository repository$0;
-    final ResultRepository.ResultSource source$0;
-    final String number$0;
+    final ResultRepository repository;
+    final ResultRepository.ResultSource source;
+    final String number;
     public ThisMonthFallback(
             ResultRepository repository,
             ResultRepository.ResultSource source,
             String number
     ) {
-        this.repository$0 = repository;
-        this.source$0 = source;
-        this.number$0 = number;
+        this.repository = repository;
+        this.source = source;
+        this.number = number;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ThisMonthFallback implements Func2<String, ThisMonthResponse,
         // The retry fails with ResultNotAvailableException if its answer still does not match the
         // requested number.
         if (!response.date().equals(numberFromRequest)) {
-            return source$0.thisMonth(number$0, false)
-                    .doOnSuccess(ResultRepository.requireKey(repository$0, numberFromRequest));
+            return source.thisMonth(number, false)
+                    .doOnSuccess(ResultRepository.requireKey(repository, numberFromRequest));
         }
         return Single.just(response);
     }

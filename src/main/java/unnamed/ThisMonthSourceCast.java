@@ -7,9 +7,9 @@ import rx.functions.Func1;
 
 // Passes the inner Single through unchanged to flatten a nested Single
 public final class ThisMonthSourceCast implements Func1<Single<ThisMonthResponse>, Single<ThisMonthResponse>>  {
-    final ResultRepository repository$0;
+    final ResultRepository repository;
     public ThisMonthSourceCast(ResultRepository repository) {
-        this.repository$0 = repository;
+        this.repository = repository;
     }
 
     /**

@@ -7,9 +7,9 @@ import rx.functions.Func1;
 
 // Passes the inner Single through unchanged to flatten a nested Single
 public final class UnclaimedSourceCast implements Func1<Single<UnclaimedResponse>, Single<UnclaimedResponse>>  {
-    final ResultRepository repository$0;
+    final ResultRepository repository;
     public UnclaimedSourceCast(ResultRepository repository) {
-        this.repository$0 = repository;
+        this.repository = repository;
     }
 
     /**
