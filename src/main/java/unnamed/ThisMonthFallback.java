@@ -6,7 +6,7 @@ import rx.Single;
 import rx.functions.Func2;
 
 /**
- * A response keyed to a different number than requested triggers exactly one further request.
+ * A response dated to a month other than the draw month triggers exactly one further request.
  */
 public final class ThisMonthFallback implements Func2<String, ThisMonthResponse, Single<ThisMonthResponse>> {
     final ResultRepository repository;
@@ -24,14 +24,14 @@ public final class ThisMonthFallback implements Func2<String, ThisMonthResponse,
 
     @Override
     public Single<ThisMonthResponse> call(
-            String numberFromRequest,
+            String drawMonth,
             ThisMonthResponse response
     ) {
         // The retry fails with ResultNotAvailableException if its answer still does not match the
-        // requested number.
-        if (!response.date().equals(numberFromRequest)) {
+        // draw month.
+        if (!response.date().equals(drawMonth)) {
             return source.thisMonth(number, false)
-                    .doOnSuccess(ResultRepository.requireKey(repository, numberFromRequest));
+                    .doOnSuccess(ResultRepository.requireKey(repository, drawMonth));
         }
         return Single.just(response);
     }

@@ -6,7 +6,7 @@ import rx.Single;
 import rx.functions.Func2;
 
 /**
- * A response keyed to a different number than requested triggers exactly one further request.
+ * A response dated to a month other than the draw month triggers exactly one further request.
  */
 public final class UnclaimedFallback implements Func2<String, UnclaimedResponse, Single<UnclaimedResponse>> {
     final ResultRepository repository;
@@ -24,14 +24,14 @@ public final class UnclaimedFallback implements Func2<String, UnclaimedResponse,
 
     @Override
     public Single<UnclaimedResponse> call(
-            String numberFromRequest,
+            String drawMonth,
             UnclaimedResponse response
     ) {
         // The retry fails with ResultNotAvailableException if its answer still does not match the
-        // requested number.
-        if (!response.date().equals(numberFromRequest)) {
+        // draw month.
+        if (!response.date().equals(drawMonth)) {
             return source.unclaimed(number, false)
-                    .doOnSuccess(ResultRepository.requireKey(repository, numberFromRequest));
+                    .doOnSuccess(ResultRepository.requireKey(repository, drawMonth));
         }
         return Single.just(response);
     }
