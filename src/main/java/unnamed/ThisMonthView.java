@@ -7,7 +7,7 @@ import com.renralin.nsi.prizechecker.data.entities.ThisMonthResponse;
  */
 public interface ThisMonthView extends LoadingView {
 
-    void openVideo(ThisMonthResponse rn);
+    void openVideo(ThisMonthResponse response);
 
     /**
      * Shows the number of results.

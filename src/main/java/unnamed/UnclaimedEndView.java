@@ -8,5 +8,5 @@ public interface UnclaimedEndView extends LoadingView {
     /**
      * Receives groups such as those built by UnclaimedEndPresenter.toGroups.
      */
-    void showGroups(List<UnclaimedGroup> list);
+    void showGroups(List<UnclaimedGroup> groups);
 }

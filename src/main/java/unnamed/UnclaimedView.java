@@ -6,7 +6,7 @@ public interface UnclaimedView extends LoadingView {
     /**
      * Receives 0, 1 or 2 from UnclaimedPresenter's error handling.
      */
-    void showError(int i);
+    void showError(int errorCode);
 
     void showEmpty();
 

@@ -61,6 +61,6 @@ public final class ViewUtils {
     }
 
     public interface ViewCallback<T extends View> {
-        void invoke(T t);
+        void invoke(T view);
     }
 }

@@ -6,5 +6,5 @@ public interface WhatsNewView extends LoadingView {
     /**
      * Receives the pages to show, in display order.
      */
-    void showItems(List<WhatsNewItem> list);
+    void showItems(List<WhatsNewItem> items);
 }
