@@ -31,8 +31,7 @@ public final class SecureStorage {
     @Inject
     public SecureStorage(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("prize_checker_a", 0);
+        this.prefs = context.getSharedPreferences("prize_checker_a", Context.MODE_PRIVATE);
         try {
             this.digest = MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
@@ -48,7 +47,7 @@ public final class SecureStorage {
      */
     public static final class RandomFix {
         public static void apply() throws Exception {
-            if (Build.VERSION.SDK_INT < 16 || Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 return;
             }
             byte[] seed = new byte[1024];

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -44,7 +45,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(typeface);
-        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setColor(Color.WHITE);
         textBounds = new Rect();
     }
 

@@ -21,7 +21,7 @@ final class UiHelpers {
     protected static int dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         try {
-            return (int) ((((float) displayMetrics.densityDpi) / 160.0f) * dp);
+            return (int) ((((float) displayMetrics.densityDpi) / DisplayMetrics.DENSITY_DEFAULT) * dp);
         }catch (NoSuchFieldError e) {
             // Fallback when densityDpi is missing at run time; applyDimension uses the display's
             // density instead.
@@ -82,7 +82,7 @@ final class UiHelpers {
 
     protected static void setTextAppearanceCompat(TextView tv, int textAppearance) {
         // The single-argument overload exists from API 23; older versions need the context.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tv.setTextAppearance(textAppearance);
         } else {
             tv.setTextAppearance(tv.getContext(), textAppearance);

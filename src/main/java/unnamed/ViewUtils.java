@@ -19,8 +19,7 @@ public final class ViewUtils {
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Keep the end visible when the layout gets shorter
                 if (oldBottom > bottom) {
-                    // 130 is View.FOCUS_DOWN, which scrolls to the bottom.
-                    scrollView.fullScroll(130);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             }
         };
