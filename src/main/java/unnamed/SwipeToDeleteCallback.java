@@ -189,7 +189,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
                 textX = itemView.getRight() - margin - textBounds.width();
             } else {
                 float margin = 10f;
-                textX = (float) itemView.getRight() + margin + dX;
+                textX = itemView.getRight() + margin + dX;
             }
             // The baseline sits at the vertical center plus half the text height, using integer
             // division.

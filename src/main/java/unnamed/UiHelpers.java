@@ -52,13 +52,13 @@ final class UiHelpers {
      * Runs 150 ms; a view without layout params is left unchanged.
      */
     protected static void animateWidth(final View view, float widthFrom, float widthTo) {
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{widthFrom, widthTo});
+        ValueAnimator animator = ValueAnimator.ofFloat(widthFrom, widthTo);
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public final void onAnimationUpdate(ValueAnimator animation) {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 if (params != null) {
-                    params.width = Math.round(((Float) animation.getAnimatedValue()).floatValue());
+                    params.width = Math.round((Float) animation.getAnimatedValue());
                     view.setLayoutParams(params);
                 }
             }
@@ -70,10 +70,10 @@ final class UiHelpers {
      * Only the top padding changes; the other sides keep their current values.
      */
     protected static void animatePadding(final View view, int paddingFrom, int paddingTo) {
-        ValueAnimator animator = ValueAnimator.ofInt(new int[]{paddingFrom, paddingTo});
+        ValueAnimator animator = ValueAnimator.ofInt(paddingFrom, paddingTo);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public final void onAnimationUpdate(ValueAnimator animation) {
-                view.setPadding(view.getPaddingLeft(), ((Integer) animation.getAnimatedValue()).intValue(), view.getPaddingRight(), view.getPaddingBottom());
+                view.setPadding(view.getPaddingLeft(), (Integer) animation.getAnimatedValue(), view.getPaddingRight(), view.getPaddingBottom());
             }
         });
         animator.setDuration(150);

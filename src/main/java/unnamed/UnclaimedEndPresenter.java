@@ -39,7 +39,7 @@ public final class UnclaimedEndPresenter extends BasePresenter<UnclaimedEndView>
     public final Integer totalAmount() {
         Integer total = 0;
         for (Result result : this.results) {
-            total = Integer.valueOf(total.intValue() + result.getPrize().intValue());
+            total = total + result.getPrize();
         }
         return total;
     }

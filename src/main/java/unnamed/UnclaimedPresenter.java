@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.renralin.nsi.prizechecker.data.entities.HolderUnclaimed;
 import com.renralin.nsi.prizechecker.data.entities.ResultNotAvailableException;
 import com.renralin.nsi.prizechecker.data.entities.UnclaimedResponse;
 
@@ -28,7 +27,7 @@ public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
     public final void loadUnclaimed(final boolean isRetry, String token) {
         if (this.view != null) {
             this.view.showLoading();
-            disposables.add(service.loadUnclaimed(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
+            disposables.add(service.loadUnclaimed(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<UnclaimedResponse>() {
                 @Override
                 public final void onCompleted() {
                 }
@@ -51,13 +50,12 @@ public final class UnclaimedPresenter extends BasePresenter<UnclaimedView> {
                 }
 
                 @Override
-                public final void onNext(Object obj) {
-                    UnclaimedResponse result = (UnclaimedResponse) obj;
+                public final void onNext(UnclaimedResponse result) {
                     if (UnclaimedPresenter.this.view != null) {
                         UnclaimedPresenter.this.view.hideLoading();
                         // Only the first holder's status is read. Anything but exactly "win" shows
                         // the empty state. MonthResult.getYear() returns the status.
-                        if (((HolderUnclaimed) result.getHolders().get(0)).getUnclaimed().getYear().equals("win")) {
+                        if (result.getHolders().get(0).getUnclaimed().getYear().equals("win")) {
                             UnclaimedPresenter.this.view.showResults(result);
                         } else {
                             UnclaimedPresenter.this.view.showEmpty();
