@@ -14,8 +14,7 @@ public final class ScreenOffReceiverMembersInjector implements MembersInjector<S
     private final Provider<PreferenceStore> pinManagerProvider;
 
     @Override
-    public final void injectMembers(ScreenOffReceiver screenOffReceiver) {
-        ScreenOffReceiver instance = screenOffReceiver;
+    public final void injectMembers(ScreenOffReceiver instance) {
         // A null receiver is refused before anything is injected.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -18,8 +18,7 @@ public final class VersionUpgradedReceiverMembersInjector implements MembersInje
     private final Provider<AppPreferences> versionStoreProvider;
 
     @Override
-    public final void injectMembers(VersionUpgradedReceiver versionUpgradedReceiver) {
-        VersionUpgradedReceiver instance = versionUpgradedReceiver;
+    public final void injectMembers(VersionUpgradedReceiver instance) {
         // A null receiver is refused before anything is injected.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -11,8 +11,7 @@ public final class WhatsNewDialogMembersInjector implements MembersInjector<What
     private final Provider<WhatsNewPresenter> presenterProvider;
 
     @Override
-    public final void injectMembers(WhatsNewDialog whatsNewDialog) {
-        WhatsNewDialog instance = whatsNewDialog;
+    public final void injectMembers(WhatsNewDialog instance) {
         if (instance == null) {
             // A null target fails at once, before anything is injected.
             throw new NullPointerException("Cannot inject members into a null reference");
