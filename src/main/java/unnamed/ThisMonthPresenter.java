@@ -78,26 +78,26 @@ public final class ThisMonthPresenter extends BasePresenter<ThisMonthView> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleSubscriber<ThisMonthResponse>() {
                             @Override
-                            public void onSuccess(ThisMonthResponse nextPayment) {
+                            public void onSuccess(ThisMonthResponse response) {
                                 if (view == null) {
                                     return;
                                 }
                                 // The response is stored before any view call, but only while a
                                 // view is attached.
-                                thisMonthResponse = nextPayment;
+                                thisMonthResponse = response;
 
                                 // The key is split at the first space only, and element 0 goes to
                                 // showMonthTitle. Example: key "A B C" gives ["A", "B C"], so
                                 // showMonthTitle("A").
-                                String[] holderNumberAndMonth = nextPayment.date().split(" ", 2);
-                                view.showMonthTitle(holderNumberAndMonth[0]); //set Month
+                                String[] monthAndYear = response.date().split(" ", 2);
+                                view.showMonthTitle(monthAndYear[0]); //set Month
                                 // A null at any level (holders, first holder, its this-month data)
                                 // or an empty holders list leads to hidePrizeCount.
-                                if (nextPayment.getHolders() != null
-                                        && !nextPayment.getHolders().isEmpty()
-                                        && nextPayment.getHolders().get(0) != null
-                                        && nextPayment.getHolders().get(0).getThisMonth() != null) {
-                                    List<Result> resultList = nextPayment.getHolders().get(0).getThisMonth().getResults();
+                                if (response.getHolders() != null
+                                        && !response.getHolders().isEmpty()
+                                        && response.getHolders().get(0) != null
+                                        && response.getHolders().get(0).getThisMonth() != null) {
+                                    List<Result> resultList = response.getHolders().get(0).getThisMonth().getResults();
                                     // A null result list counts as zero, so both a missing and an
                                     // empty list show no results.
                                     int resultCount = resultList != null ? resultList.size() : 0;
