@@ -77,11 +77,11 @@ public final class SnackbarManager {
     }
 
     public final boolean isCurrentOrNext(SnackbarCallback callback) {
-        boolean z;
+        boolean currentOrNext;
         synchronized (this.lock) {
-            z = isCurrent(callback) || isNext(callback);
+            currentOrNext = isCurrent(callback) || isNext(callback);
         }
-        return z;
+        return currentOrNext;
     }
 
     public final boolean dismissRecord(SnackbarRecord record) {
