@@ -16,7 +16,7 @@ final class SaveFunc implements Func1 {
     /**
      * Input ignored; pairs withNickname with isPinLocked() and combines them with BothTrueFunc.
      */
-    @Override public Object call(Object o) {
+    @Override public Object call(Object ignored) {
         return Single.zip(Single.just(withNickname),
                 presenter.useCase.isPinLocked(), new BothTrueFunc(presenter));
     }

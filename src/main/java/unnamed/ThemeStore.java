@@ -33,9 +33,9 @@ public final class ThemeStore {
         return preferences.getInt("THEME", 0);
     }
 
-    public void setTheme(int position) {
+    public void setTheme(int theme) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("THEME", position);
+        editor.putInt("THEME", theme);
         editor.apply();
     }
 

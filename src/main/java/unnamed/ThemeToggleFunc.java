@@ -22,7 +22,7 @@ public final class ThemeToggleFunc implements Func1<Boolean, Observable<Boolean>
      */
     @Override
     public Observable<Boolean> call(Boolean isOn) {
-        Observable<Boolean> anchorObservable;
+        Observable<Boolean> confirmation;
         // with fingerprint status 2 the toggle and info dialog are updated here and false is emitted
         if (presenter.repository.getFingerprintStatus() == 2) {
             //turn off
@@ -34,13 +34,13 @@ public final class ThemeToggleFunc implements Func1<Boolean, Observable<Boolean>
                 presenter.view.setToggleEnabled(false);
                 presenter.view.hideInfoDialog();
             }
-            anchorObservable = Observable.just(false);
+            confirmation = Observable.just(false);
         } else if (isOn) {
             presenter.view.setToggleEnabled(false);
-            anchorObservable = Observable.just(true);
+            confirmation = Observable.just(true);
         } else {
-            anchorObservable = Observable.just(false);
+            confirmation = Observable.just(false);
         }
-        return anchorObservable;
+        return confirmation;
     }
 }
