@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ThemeFragment_MembersInjector implements MembersInjector<ThemeFragment> {
     private final MembersInjector<MvpFragment<ClaimPresenter>> membersInjector;
-    private final Provider<ClaimPresenter> provider;
+    private final Provider<ClaimPresenter> presenterProvider;
 
     @Override
     public final void injectMembers(ThemeFragment instance) {
@@ -20,22 +20,22 @@ public final class ThemeFragment_MembersInjector implements MembersInjector<Them
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             this.membersInjector.injectMembers(instance);
-            instance.presenter = this.provider.get();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 
-    private ThemeFragment_MembersInjector(MembersInjector<MvpFragment<ClaimPresenter>> membersInjector, Provider<ClaimPresenter> provider) {
+    private ThemeFragment_MembersInjector(MembersInjector<MvpFragment<ClaimPresenter>> membersInjector, Provider<ClaimPresenter> presenterProvider) {
         // Asserts only check when assertions are enabled, so a null argument can otherwise get
         // through construction.
         assert membersInjector != null;
 
         this.membersInjector = membersInjector;
-        assert provider != null;
+        assert presenterProvider != null;
 
-        this.provider = provider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ThemeFragment> create(MembersInjector<MvpFragment<ClaimPresenter>> membersInjector, Provider<ClaimPresenter> provider) {
-        return new ThemeFragment_MembersInjector(membersInjector, provider);
+    public static MembersInjector<ThemeFragment> create(MembersInjector<MvpFragment<ClaimPresenter>> membersInjector, Provider<ClaimPresenter> presenterProvider) {
+        return new ThemeFragment_MembersInjector(membersInjector, presenterProvider);
     }
 }

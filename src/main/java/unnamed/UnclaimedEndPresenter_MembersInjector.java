@@ -9,13 +9,13 @@ import javax.inject.Provider;
  */
 public final class UnclaimedEndPresenter_MembersInjector implements MembersInjector<UnclaimedEndPresenter> {
     private final MembersInjector<BasePresenter<UnclaimedEndView>> membersInjector;
-    private final Provider<TicketSaver> repository;
+    private final Provider<TicketSaver> repositoryProvider;
 
-    private UnclaimedEndPresenter_MembersInjector(MembersInjector<BasePresenter<UnclaimedEndView>> membersInjector, Provider<TicketSaver> repository) {
+    private UnclaimedEndPresenter_MembersInjector(MembersInjector<BasePresenter<UnclaimedEndView>> membersInjector, Provider<TicketSaver> repositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert repository != null;
-        this.repository = repository;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class UnclaimedEndPresenter_MembersInjector implements MembersInjec
         }
         this.membersInjector.injectMembers(instance);
         // Replaces any repository already set, taking a new value from the provider on each call.
-        instance.repository = this.repository.get();
+        instance.repository = this.repositoryProvider.get();
     }
 
-    public static MembersInjector<UnclaimedEndPresenter> create(MembersInjector<BasePresenter<UnclaimedEndView>> membersInjector, Provider<TicketSaver> repository) {
-        return new UnclaimedEndPresenter_MembersInjector(membersInjector, repository);
+    public static MembersInjector<UnclaimedEndPresenter> create(MembersInjector<BasePresenter<UnclaimedEndView>> membersInjector, Provider<TicketSaver> repositoryProvider) {
+        return new UnclaimedEndPresenter_MembersInjector(membersInjector, repositoryProvider);
     }
 }
