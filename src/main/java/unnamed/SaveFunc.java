@@ -16,7 +16,7 @@ final class SaveFunc implements Func1 {
     /**
      * Input ignored; pairs withNickname with shouldAskPinSetup() and combines them with BothTrueFunc.
      */
-    @Override public Object call(Object o) {
+    @Override public Object call(Object ignored) {
         return Single.zip(Single.just(withNickname),
                 presenter.useCase.shouldAskPinSetup(), new BothTrueFunc(presenter));
     }

@@ -6,32 +6,32 @@ import rx.Single;
 import rx.functions.Func2;
 
 /**
- * A response keyed to a different number than requested triggers exactly one further request.
+ * A response dated to a month other than the draw month triggers exactly one further request.
  */
 public final class ThisMonthFallback implements Func2<String, ThisMonthResponse, Single<ThisMonthResponse>> {
-    final ResultRepository repository$0;
-    final ResultRepository.ResultSource source$0;
-    final String number$0;
+    final ResultRepository repository;
+    final ResultRepository.ResultSource source;
+    final String number;
     public ThisMonthFallback(
             ResultRepository repository,
             ResultRepository.ResultSource source,
             String number
     ) {
-        this.repository$0 = repository;
-        this.source$0 = source;
-        this.number$0 = number;
+        this.repository = repository;
+        this.source = source;
+        this.number = number;
     }
 
     @Override
     public Single<ThisMonthResponse> call(
-            String numberFromRequest,
+            String drawMonth,
             ThisMonthResponse response
     ) {
         // The retry fails with ResultNotAvailableException if its answer still does not match the
-        // requested number.
-        if (!response.date().equals(numberFromRequest)) {
-            return source$0.thisMonth(number$0, false)
-                    .doOnSuccess(ResultRepository.requireKey(repository$0, numberFromRequest));
+        // draw month.
+        if (!response.date().equals(drawMonth)) {
+            return source.thisMonth(number, false)
+                    .doOnSuccess(ResultRepository.requireKey(repository, drawMonth));
         }
         return Single.just(response);
     }

@@ -21,7 +21,7 @@ final class UiHelpers {
     protected static int dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         try {
-            return (int) ((((float) displayMetrics.densityDpi) / 160.0f) * dp);
+            return (int) ((((float) displayMetrics.densityDpi) / DisplayMetrics.DENSITY_DEFAULT) * dp);
         }catch (NoSuchFieldError e) {
             // Fallback when densityDpi is missing at run time; applyDimension uses the display's
             // density instead.
@@ -52,13 +52,13 @@ final class UiHelpers {
      * Runs 150 ms; a view without layout params is left unchanged.
      */
     protected static void animateWidth(final View view, float widthFrom, float widthTo) {
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{widthFrom, widthTo});
+        ValueAnimator animator = ValueAnimator.ofFloat(widthFrom, widthTo);
         animator.setDuration(150);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public final void onAnimationUpdate(ValueAnimator animation) {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 if (params != null) {
-                    params.width = Math.round(((Float) animation.getAnimatedValue()).floatValue());
+                    params.width = Math.round((Float) animation.getAnimatedValue());
                     view.setLayoutParams(params);
                 }
             }
@@ -70,10 +70,10 @@ final class UiHelpers {
      * Only the top padding changes; the other sides keep their current values.
      */
     protected static void animatePadding(final View view, int paddingFrom, int paddingTo) {
-        ValueAnimator animator = ValueAnimator.ofInt(new int[]{paddingFrom, paddingTo});
+        ValueAnimator animator = ValueAnimator.ofInt(paddingFrom, paddingTo);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public final void onAnimationUpdate(ValueAnimator animation) {
-                view.setPadding(view.getPaddingLeft(), ((Integer) animation.getAnimatedValue()).intValue(), view.getPaddingRight(), view.getPaddingBottom());
+                view.setPadding(view.getPaddingLeft(), (Integer) animation.getAnimatedValue(), view.getPaddingRight(), view.getPaddingBottom());
             }
         });
         animator.setDuration(150);
@@ -82,7 +82,7 @@ final class UiHelpers {
 
     protected static void setTextAppearanceCompat(TextView tv, int textAppearance) {
         // The single-argument overload exists from API 23; older versions need the context.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tv.setTextAppearance(textAppearance);
         } else {
             tv.setTextAppearance(tv.getContext(), textAppearance);

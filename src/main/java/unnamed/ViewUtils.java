@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ScrollView;
@@ -19,8 +20,7 @@ public final class ViewUtils {
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Keep the end visible when the layout gets shorter
                 if (oldBottom > bottom) {
-                    // 130 is View.FOCUS_DOWN, which scrolls to the bottom.
-                    scrollView.fullScroll(130);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             }
         };
@@ -41,7 +41,7 @@ public final class ViewUtils {
     public static void hideKeyboard(View view) {
         // A null view does nothing.
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -61,6 +61,6 @@ public final class ViewUtils {
     }
 
     public interface ViewCallback<T extends View> {
-        void invoke(T t);
+        void invoke(T view);
     }
 }
