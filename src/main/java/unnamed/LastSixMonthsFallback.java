@@ -6,7 +6,7 @@ import rx.Single;
 import rx.functions.Func2;
 
 /**
- * A response keyed to a different number than requested triggers exactly one further request.
+ * A response dated to a month other than the draw month triggers exactly one further request.
  */
 public final class LastSixMonthsFallback implements Func2<String, LastSixMonthResponse, Single<LastSixMonthResponse>> {
     final ResultRepository repository;
@@ -24,14 +24,14 @@ public final class LastSixMonthsFallback implements Func2<String, LastSixMonthRe
 
     @Override
     public Single<LastSixMonthResponse> call(
-            String numberFromRequest,
+            String drawMonth,
             LastSixMonthResponse response
     ) {
         // The retry uses refresh false and fails with ResultNotAvailableException if it still
-        // mismatches the requested number.
-        if (!response.date().equals(numberFromRequest)) {
+        // mismatches the draw month.
+        if (!response.date().equals(drawMonth)) {
             return source.lastSixMonths(number, false)
-                    .doOnSuccess(ResultRepository.requireKey(repository, numberFromRequest));
+                    .doOnSuccess(ResultRepository.requireKey(repository, drawMonth));
         }
         return Single.just(response);
     }

@@ -87,7 +87,7 @@ public class ThemeFragment extends MvpFragment implements ThemeAdapter.ItemClick
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // ThemeStore is attached only while the presenter holds a view. Otherwise selection is
+        // ThemeStore is attached only while the presenter holds a view. Otherwise themeStore is
         // left unchanged.
         if (presenter.view != null) {
             presenter.themeStore = ThemeStore.getInstance();

@@ -130,7 +130,7 @@ public class LoseEndFragment extends MvpFragment implements LoseEndView {
         // The button stays disabled until showContent re-enables it. This stops a second tap
         // during the fades from moving index twice.
         factButton.setEnabled(false);
-        LoseEndPresenter losePresenter = (LoseEndPresenter) this.presenter;
+        LoseEndPresenter losePresenter = this.presenter;
         // index must be below the fact count. The fact at index is shown, and the button
         // is labelled with the next fact's buttonText. With 3 facts, the taps show facts 0, 1 and
         // 2. On the last tap index becomes 3, which equals the size, so the button is hidden
