@@ -132,7 +132,6 @@ public class DrawFragment extends MvpFragment implements  Animation.AnimationLis
     @OnClick(R.id.fragment_draw_component)
     public void onDrawClick()
     {
-        DrawPresenter drawPresenter = (DrawPresenter) presenter;
         // Without a presenter view the click does nothing.
         if (drawPresenter.view != null)
         {
